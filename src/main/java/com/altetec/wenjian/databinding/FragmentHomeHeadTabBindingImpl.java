@@ -1,0 +1,167 @@
+package com.altetec.wenjian.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * 文件分类
+ */
+public class FragmentHomeHeadTabBindingImpl extends FragmentHomeHeadTabBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot numbers here must agree with the bindings indices in the constructor's super call;
+        // slot 0 is reserved for the root FrameLayout.
+        sViewsWithIds.put(2131297570, 1);
+        // This id comes from a library's R class rather than this app's, so it stays valid only
+        // while that id resolves to the progress bar in this layout.
+        sViewsWithIds.put(com.anythink.network.csj.R.id.progress_bar, 2);
+        sViewsWithIds.put(2131297755, 3);
+        sViewsWithIds.put(2131298542, 4);
+        sViewsWithIds.put(2131298543, 5);
+        sViewsWithIds.put(2131297834, 6);
+        sViewsWithIds.put(2131297982, 7);
+        sViewsWithIds.put(2131298533, 8);
+        sViewsWithIds.put(2131298560, 9);
+        sViewsWithIds.put(2131298605, 10);
+        sViewsWithIds.put(2131298606, 11);
+        sViewsWithIds.put(2131297892, 12);
+        sViewsWithIds.put(2131297893, 13);
+        sViewsWithIds.put(2131298600, 14);
+        sViewsWithIds.put(2131298601, 15);
+        sViewsWithIds.put(2131298564, 16);
+        sViewsWithIds.put(2131298565, 17);
+        sViewsWithIds.put(2131298598, 18);
+        sViewsWithIds.put(2131298599, 19);
+        sViewsWithIds.put(2131298595, 20);
+        sViewsWithIds.put(2131298596, 21);
+        sViewsWithIds.put(2131297767, 22);
+        sViewsWithIds.put(2131297768, 23);
+        sViewsWithIds.put(2131298571, 24);
+        sViewsWithIds.put(2131298572, 25);
+        sViewsWithIds.put(2131297796, 26);
+        sViewsWithIds.put(2131297798, 27);
+        sViewsWithIds.put(2131296599, 28);
+        sViewsWithIds.put(2131296600, 29);
+        sViewsWithIds.put(2131298603, 30);
+        sViewsWithIds.put(2131298604, 31);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+    public FragmentHomeHeadTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 32 is the root plus the 31 id-mapped views in slots 1 to 31.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+    private FragmentHomeHeadTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The bindings indices are in the superclass's parameter order, not slot order; for
+        // example, apkLl comes first but takes slot 28.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.qmuiteam.qmui.widget.QMUIProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Dirty bits 0x1 and 0x2 belong to page and viewModel, and 0x4 requests a full
+                // rebind; any nonzero value counts as pending.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // The ids 9 and 13 are the generated identifiers for page and viewModel; any other id
+        // returns false so the caller knows the variable was not set here.
+        if (9 == variableId) {
+            setPage((com.altetec.wenjian.module.home.HomeHeadTabFragment) variable);
+        }
+        else if (13 == variableId) {
+            setViewModel((com.altetec.wenjian.module.home.HomeHeadTabViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setPage(@Nullable com.altetec.wenjian.module.home.HomeHeadTabFragment Page) {
+        // Only stores the value, without setting a dirty bit or calling requestRebind, because no
+        // view expression reads it.
+        this.mPage = Page;
+    }
+    @Override
+    public void setViewModel(@Nullable com.altetec.wenjian.module.home.HomeHeadTabViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // There are no binding expressions, so this only clears the dirty flags.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,369 @@
+package com.altetec.wenjian.databinding
+
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.Converters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.kwad.sdk.R
+import com.altetec.wenjian.data.bean.FileManageData
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
+import com.simplemobiletools.commons.extensions.hasOTGConnected
+import com.simplemobiletools.commons.extensions.i_2
+import com.simplemobiletools.commons.extensions.k_2
+import com.simplemobiletools.commons.extensions.m_2
+import bindingadapter.VisibilityAdapter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.HashMap
+import kotlin.text.substringAfterLast
+import kotlin.text.replace
+
+/**
+ * File or app row; observes isLongSelect (local id 0) and isShowSelectMenu (local id 1). bindings
+ * indices 2–6 are handed to the superclass fields, and 0, 1 and 7 are kept here.
+ */
+class ItemSingleDetailWorkBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
+) : ItemSingleDetailWorkBinding(
+    bindingComponent, root, 2,
+    bindings[5] as FrameLayout, bindings[2] as QMUIRadiusImageView, bindings[3] as TextView,
+    bindings[4] as TextView, bindings[6] as TextView
+) {
+    /**
+     * Bit layout: 0x1 isLongSelect, 0x2 isShowSelectMenu, 0x4 click listener, 0x8 view model, 0x10
+     * full rebind. Derived masks: 0x19 long-select background, 0x18 view-model content, 0x1A
+     * select-menu visibility, 0x14 click listener.
+     */
+    private var mDirtyFlags: Long = -1
+
+    private val mboundView0: QMUIRoundFrameLayout
+    private val mboundView1: RelativeLayout
+    private val mboundView7: TextView
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds)
+    )
+
+    init {
+        checkFl.setTag(null)
+        mboundView0 = bindings[0] as QMUIRoundFrameLayout
+        mboundView0.setTag(null)
+        mboundView1 = bindings[1] as RelativeLayout
+        mboundView1.setTag(null)
+        mboundView7 = bindings[7] as TextView
+        mboundView7.setTag(null)
+
+        imgIv.setTag(null)
+
+        nameTv.setTag(null)
+
+        timeTv.setTag(null)
+
+        xiezaiFl.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Replaces all pending bits with the full-rebind bit; every mask tested in
+            // executeBindings includes 0x10.
+            mDirtyFlags = 0x10L
+        }
+
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+    private fun onChangeViewModelIsLongSelect(ViewModelIsLongSelect: ObservableBoolean, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    // Only the long-select background (mask 0x19) depends on this bit.
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun onChangeViewModelIsShowSelectMenu(ViewModelIsShowSelectMenu: ObservableBoolean, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    // Only checkFl visibility (mask 0x1A) depends on this bit.
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelIsLongSelect(`object` as ObservableBoolean, fieldId)
+            }
+            1 -> {
+                return onChangeViewModelIsShowSelectMenu(`object` as ObservableBoolean, fieldId)
+            }
+        }
+        return false
+    }
+
+    override fun setOnItemClickListener(onItemClickListener: View.OnClickListener?) {
+        mOnItemClickListener = onItemClickListener
+        synchronized(this) {
+            // Only the xiezaiFl listener (mask 0x14) is rebound for this bit.
+            mDirtyFlags = mDirtyFlags or 0x4L
+        }
+        // 8 and 13 are the binding ids also accepted by setVariable.
+        notifyPropertyChanged(8)
+        super.requestRebind()
+    }
+    override fun setViewModel(ViewModel: FileManageData?) {
+        mViewModel = ViewModel
+        synchronized(this) {
+            // 0x8 is part of every view-model mask, so a new item re-reads all of its fields and
+            // re-registers both observables.
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(13)
+        super.requestRebind()
+    }
+    override fun setVariable(variableId: Int, `variable`: Any?): Boolean  {
+        var variableSet = true
+        when (variableId) {
+            8 -> {
+                setOnItemClickListener(`variable` as (View.OnClickListener)?)
+            }
+            13 -> {
+                setViewModel(`variable` as (FileManageData)?)
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            // Copy-and-clear under the lock; changes arriving mid-bind schedule another pass.
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val onItemClickListener = mOnItemClickListener
+        val ViewModel = mViewModel
+        var ViewModelIsShowSelectMenu = false
+        var javaLangStringMViewModelName: String? = null
+        var ViewModelIsLongSelect: ObservableBoolean? = null
+        var androidxDatabindingViewAdapterViewGetBackgroundMboundView1AndroidColorAndroidGetBackgroundMboundView1AndroidColorAndroidWhiteAndroidNull: Int = 0
+        var ViewModelIsLongSelectGet: Boolean
+        if ((dirtyFlags and 0x1BL) != 0L) {
+            if ((dirtyFlags and 0x19L) != 0L) {
+                if (ViewModel != null) {
+                    // read viewModel.isLongSelect
+                    ViewModelIsLongSelect = ViewModel.isLongSelect
+                }
+                // Re-registering moves observation to the current item's flag; a null clears slot
+                // 0.
+                updateRegistration(0, ViewModelIsLongSelect)
+                if (ViewModelIsLongSelect != null) {
+                    // read viewModel.isLongSelect.get()
+                    ViewModelIsLongSelectGet = ViewModelIsLongSelect.get()
+                } else {
+                    ViewModelIsLongSelectGet = false
+                }
+                if ((dirtyFlags and 0x19L) != 0L) {
+                    if (ViewModelIsLongSelectGet) {
+                        dirtyFlags = dirtyFlags or 0x40L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x20L
+                    }
+                }
+                // The two color ids pick the background for long-selected and normal rows.
+                androidxDatabindingViewAdapterViewGetBackgroundMboundView1AndroidColorAndroidGetBackgroundMboundView1AndroidColorAndroidWhiteAndroidNull = ViewDataBinding.getColorFromResource(mboundView1, if (ViewModelIsLongSelectGet) 2131099806 else R.color.white)
+            }
+            if ((dirtyFlags and 0x18L) != 0L) {
+                if (ViewModel != null) {
+                    // read viewModel.name
+                    javaLangStringMViewModelName = ViewModel.name
+                }
+            }
+            if ((dirtyFlags and 0x1AL) != 0L) {
+                // read viewModel.isShowSelectMenu
+                updateRegistration(1, ViewModel?.isShowSelectMenu)
+                ViewModelIsShowSelectMenu = ViewModel?.isShowSelectMenu?.get() ?: false
+            }
+        }
+
+        if ((dirtyFlags and 0x1AL) != 0L) {
+            // When the menu is hidden, checkFl gets the third argument, 4, which is
+            // View.INVISIBLE.
+            VisibilityAdapter.setVisibility(this.checkFl, ViewModelIsShowSelectMenu, 4)
+        }
+        if ((dirtyFlags and 0x18L) != 0L) {
+            // This block assumes a non-null view model; the !! throws on a full rebind made while
+            // none is set.
+            val viewModel = ViewModel!!
+
+            val mipmap2RawValueDrawableMipmap2RawValueDrawableIc_defaultMipmap2 = imgIv.context.resources.getDrawable(2131231309)
+            val context = imgIv.context
+
+            // icon per file extension; unknown extensions use the default icon
+            val mapOLangStringLangStringMipmap2Md = HashMap<String, Drawable>()
+            val mapOLangStringLangStringLangIntRTypeMap = HashMap<String, Int>()
+            mapOLangStringLangStringLangIntRTypeMap.put("aep", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("ai", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("avi", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("css", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("csv", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("dbf", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("doc", 2131231286)
+            mapOLangStringLangStringLangIntRTypeMap.put("docx", 2131231286)
+            mapOLangStringLangStringLangIntRTypeMap.put("dwg", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("exe", 2131231320)
+            mapOLangStringLangStringLangIntRTypeMap.put("fla", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("flv", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("htm", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("html", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("ics", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("indd", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("iso", 2131231320)
+            mapOLangStringLangStringLangIntRTypeMap.put("jpg", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("jpeg", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("js", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("json", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("m4a", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("mp3", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("mp4", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("ogg", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("pdf", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("plproj", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("ppt", 2131231306)
+            mapOLangStringLangStringLangIntRTypeMap.put("pptx", 2131231306)
+            mapOLangStringLangStringLangIntRTypeMap.put("prproj", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("psd", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("rtf", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("sesx", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("sql", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("svg", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("txt", 2131231314)
+            mapOLangStringLangStringLangIntRTypeMap.put("vcf", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("wav", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("wmv", 2131231321)
+            mapOLangStringLangStringLangIntRTypeMap.put("xls", 2131231318)
+            mapOLangStringLangStringLangIntRTypeMap.put("xlsx", 2131231318)
+            mapOLangStringLangStringLangIntRTypeMap.put("xml", 2131231309)
+            mapOLangStringLangStringLangIntRTypeMap.put("zip", 2131231320)
+            for (entry in mapOLangStringLangStringLangIntRTypeMap.entries) {
+                val key = entry.key
+                val id = entry.value
+                // Every icon is inflated on each bind, including the ones not used.
+                mapOLangStringLangStringMipmap2Md.put(key, context.resources.getDrawable(id))
+            }
+
+            // "Report.DOCX" yields "docx".
+            val stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase = viewModel.name.substringAfterLast(".").toLowerCase()
+
+            val mipmap2RawValueDrawableMipmap2RawValueDrawableIc_default = mapOLangStringLangStringMipmap2Md.get(stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase) ?: mipmap2RawValueDrawableMipmap2RawValueDrawableIc_defaultMipmap2
+
+            val mipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop = CenterCrop()
+
+            val mMipmap2RawValueComBumptechGlideLoadEngineDiskCacheStrategyAUTOMATICMipmap2RawValueYyyMipmap2RawValueMipmap2RawValueTxtMipmap2RawValuePptMipmap2RawValueXlsMipmap2RawValueRarMipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop: RequestOptions = RequestOptions()
+                .signature(viewModel.key)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .error(mipmap2RawValueDrawableMipmap2RawValueDrawableIc_default)
+                .transform(mipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop)
+
+            // APK files show the icon of the contained app
+            val path = viewModel.path
+            var item: Any = path
+            // Case-insensitive, so "APP.APK" also matches.
+            if (path.endsWith(".apk", false)) {
+                val packageArchiveInfo = context.packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
+                if (packageArchiveInfo != null) {
+                    // Archive info was parsed, so applicationInfo is expected here. The source
+                    // dirs must point at the archive for loadIcon to read its resources.
+                    val applicationInfo = packageArchiveInfo.applicationInfo!!
+                    applicationInfo.sourceDir = path
+                    applicationInfo.publicSourceDir = path
+                    item = applicationInfo.loadIcon(context.packageManager)
+                }
+            }
+            // paths on a connected OTG device are turned into document URIs
+            if (context.hasOTGConnected() && item is String) {
+                if (m_2.g(context, item) && k_2.h(context).g().length > 0 && k_2.h(context).f().length > 0) {
+                    val mPathsUtilsKtAndroidContextGetOtgPartition = k_2.h(context).g()
+                    val s = k_2.h(context).f()
+                    val string = k_2.h(context).a.getString("otg_real_path_2", "")!!
+                    // Strips the stored real-path prefix and percent-encodes the separators. With
+                    // prefix "/mnt/x" and item "/mnt/x/a/b.txt", this gives "%2Fa%2Fb.txt".
+                    val s1 = item.substring(string.length).replace("/", "%2F")
+                    // The result has the form partition + "/document/" + f() + "%3A" + the encoded
+                    // tail, with "%3A" an encoded colon.
+                    item = mPathsUtilsKtAndroidContextGetOtgPartition + "/document/" + s + "%3A" + s1
+                }
+            }
+
+            Glide.with(imgIv).load(item).apply(mMipmap2RawValueComBumptechGlideLoadEngineDiskCacheStrategyAUTOMATICMipmap2RawValueYyyMipmap2RawValueMipmap2RawValueTxtMipmap2RawValuePptMipmap2RawValueXlsMipmap2RawValueRarMipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop).into(imgIv)
+
+            // Visibility is reset before the app check so a recycled row does not keep an earlier
+            // INVISIBLE.
+            mboundView7.setVisibility(View.VISIBLE)
+            mboundView7.setText(i_2.b(viewModel.size))
+            if (viewModel.isAPP == true) {
+                mboundView7.setVisibility(View.INVISIBLE)
+            }
+
+            TextViewBindingAdapter.setText(nameTv, javaLangStringMViewModelName)
+            // modified is treated as epoch milliseconds and formatted in the device default time
+            // zone.
+            timeTv.setText("${SimpleDateFormat("yyyy/MM/dd").format(Date(viewModel.modified))}")
+            if (viewModel.isAPP == true) {
+                // App rows show the size in the time field, and the size view above is hidden.
+                timeTv.setText("${i_2.b(viewModel.size)}")
+            }
+
+            // Reset first, so only app rows show xiezaiFl after recycling.
+            xiezaiFl.setVisibility(View.INVISIBLE)
+            if (viewModel.isAPP == true) {
+                xiezaiFl.setVisibility(View.VISIBLE)
+            }
+        }
+        if ((dirtyFlags and 0x19L) != 0L) {
+            // Converts the resolved color int into a ColorDrawable for the row background.
+            ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(androidxDatabindingViewAdapterViewGetBackgroundMboundView1AndroidColorAndroidGetBackgroundMboundView1AndroidColorAndroidWhiteAndroidNull))
+        }
+        if ((dirtyFlags and 0x14L) != 0L) {
+            // The listener is attached only to xiezaiFl, not to the whole row; a null removes it.
+            this.xiezaiFl.setOnClickListener(onItemClickListener)
+        }
+    }
+}

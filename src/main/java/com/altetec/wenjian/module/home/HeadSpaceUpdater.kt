@@ -1,0 +1,44 @@
+package com.altetec.wenjian.module.home
+
+import logging.AppLogger
+import sizeutil.SizeFormatter
+
+/**
+ * Posted as a Runnable so that the size views are updated in one pass.
+ */
+class HeadSpaceUpdater(
+    private val fragment: HomeHeadTabFragment,
+    private val totalBytes: Long,
+    private val freeBytes: Long
+) : Runnable {
+
+    override fun run() {
+
+        fragment.mViewBinding.totalSpace.text = SizeFormatter.formatSize(totalBytes).first
+        fragment.mViewBinding.unitSpace.text = SizeFormatter.formatSize(totalBytes).second
+
+        // Example: total 128 GB and free 32 GB give a used value of 96 GB.
+        val usedBytes = totalBytes - freeBytes
+        fragment.mViewBinding.userSpace.text = SizeFormatter.formatSize(usedBytes).first
+        fragment.mViewBinding.userUnitSpace.text = SizeFormatter.formatSize(usedBytes).second
+
+        try {
+            fragment.mViewBinding.progressTv.text = String.format(
+                "%.0f",
+                SizeFormatter.formatSize(usedBytes).first.toDouble() / SizeFormatter.formatSize(totalBytes).first
+                    .toDouble() * 100)
+        } catch (e: Exception) {
+            AppLogger.e(e)
+        }
+
+        // When totalBytes is 0, the Long division throws ArithmeticException. It is caught, and
+        // the bar stays unchanged. Example: 96 of 128 gives 75.
+        try {
+            fragment.mViewBinding.progressBar.progress = ((usedBytes * 100) / totalBytes).toInt()
+
+        } catch (e: Exception) {
+            AppLogger.e(e)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.altetec.wenjian.module.home
+
+import android.view.View
+import com.altetec.wenjian.util.PermissionHelper
+
+/**
+ * The action code picks which entry callback runs after storage permission is granted.
+ */
+class HeadTabPermissionClickListener(
+    private val fragment: HomeHeadTabFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                PermissionHelper.request(
+                    fragment.requireActivity(),
+                    HomeTabActivity.PERMISSIONS,
+                    FirstEntryGrantedCallback(fragment)
+                )
+            }
+            1 -> {
+                PermissionHelper.request(
+                    fragment.requireActivity(),
+                    HomeTabActivity.PERMISSIONS,
+                    SecondEntryGrantedCallback(fragment)
+                )
+            }
+            else -> {
+                // Any action other than 0 or 1 maps to the third entry.
+                PermissionHelper.request(
+                    fragment.requireActivity(),
+                    HomeTabActivity.PERMISSIONS,
+                    ThirdEntryGrantedCallback(fragment)
+                )
+            }
+        }
+    }
+
+}

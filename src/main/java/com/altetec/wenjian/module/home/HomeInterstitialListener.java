@@ -1,0 +1,34 @@
+package com.altetec.wenjian.module.home;
+
+import com.welsalia.topon.module.interstitial.SimpleInterstitialListener;
+import com.anythink.core.api.ATAdInfo;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Marks the interstitial step finished as soon as the ad shows, not when it closes.
+ */
+public final class HomeInterstitialListener extends SimpleInterstitialListener {
+    public final com.altetec.wenjian.module.home.HomeTabActivity activity;
+
+    public HomeInterstitialListener(com.altetec.wenjian.module.home.HomeTabActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Marking the step done on show lets the home flow continue while the ad is on screen.
+     */
+    @Override
+    public final void onInterstitialAdShow(@Nullable ATAdInfo adInfo) {
+        ((com.altetec.wenjian.module.home.HomeTabViewModel)this.activity.homeViewModel.getValue()).onInterstitialDone();
+    }
+
+    /**
+     * Closing is deliberately left empty, because the step was already finished when the ad
+     * showed.
+     */
+    @Override
+    public final void onInterstitialAdClose(@Nullable ATAdInfo adInfo) {
+    }
+
+}

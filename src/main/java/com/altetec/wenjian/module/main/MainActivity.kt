@@ -1,0 +1,31 @@
+package com.altetec.wenjian.module.main
+
+import android.os.Bundle
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.main.AhzyMainActivity
+import com.altetec.wenjian.databinding.ActivityMainBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * The cast to ActivityMainBinding assumes the base class inflates that layout; any other binding
+ * fails with ClassCastException.
+ */
+class MainActivity: AhzyMainActivity() {
+
+    val viewModelLazy by viewModel<MainViewModel>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        (mViewBinding as ActivityMainBinding).lifecycleOwner = this
+        (mViewBinding as ActivityMainBinding).viewModel = viewModelLazy
+        (mViewBinding as ActivityMainBinding).page = this
+    }
+
+    /**
+     * Returns the same Koin-provided instance that is bound to the layout, so the base class and
+     * the layout share one view model.
+     */
+    override fun getViewModel(): BaseViewModel {
+        return viewModelLazy
+    }
+
+}

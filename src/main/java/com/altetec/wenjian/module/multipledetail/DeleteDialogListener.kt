@@ -1,0 +1,43 @@
+package com.altetec.wenjian.module.multipledetail
+
+import android.view.View
+import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
+import fileutil.deleteFile
+import java.io.File
+import util.ToastUtil
+
+/**
+ * Dialog callbacks for a page. The parent must be a MultipledDetailFragment whose current page is
+ * an MSingleDetailFragment, or the casts throw.
+ */
+class DeleteDialogListener(
+    private val fragment: MSingleDetailFragment,
+    view: View
+) :
+    CommonDeleteConfirmDialog.DeleteConfirmViewModel() {
+    override fun onConfirmClick() {
+        fragment.deleteDialog?.dismiss()
+    }
+
+    /**
+     * Removes every selected item of the page in front, then reloads so the list reflects the
+     * change.
+     */
+    override fun onCancelClick() {
+        fragment.deleteDialog?.dismiss()
+        val currentTabIndex =
+            (fragment.parentFragment as MultipledDetailFragment).currentFragment as MSingleDetailFragment
+        currentTabIndex.getViewModel().selectedItems?.forEachIndexed { index, fileManageData ->
+            try {
+                File(fileManageData.mPath).deleteFile()
+            }catch (e: NullPointerException){
+                ToastUtil.show(
+                    currentTabIndex.getViewModel().app,
+                    "删除失败,请重试"
+                )
+
+            }
+        }
+        currentTabIndex.getViewModel().reloadFiles()
+    }
+}

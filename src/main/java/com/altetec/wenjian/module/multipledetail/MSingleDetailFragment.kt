@@ -1,0 +1,136 @@
+package com.altetec.wenjian.module.multipledetail
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import apkclean.ApkCleanUtils
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import com.altetec.wenjian.R
+import com.altetec.wenjian.data.bean.FileManageData
+import com.altetec.wenjian.databinding.FragmentMultipledDetailBinding
+import com.altetec.wenjian.databinding.MFragmentSigleDetailBinding
+import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
+import com.altetec.wenjian.module.base.MYBaseListFragment
+import fileopen.FileOpenUtils
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.StatusBarUtil
+
+/**
+ * 功能详情
+ *
+ */
+class MSingleDetailFragment :
+    MYBaseListFragment<MFragmentSigleDetailBinding, MSingleDetailViewModel, FileManageData>() {
+
+    companion object {
+        const val INIT_VALUE = 0
+    }
+
+    private var deleteTextView: TextView? = null
+    private var deleteDialog: CommonDeleteConfirmDialog? = null
+
+    // 是否有长按多选功能
+    private val selectMode = true
+
+    /**
+     * A long press toggles the item's selection and its select menu; the event is consumed whether
+     * or not selection is enabled.
+     */
+    override fun onItemLongClick(itemView: View, view: View, item: FileManageData):Boolean {
+        val fileManageData = item
+        if (selectMode) {
+            val viewModel = getViewModel()
+            val deleteTextView1 = deleteTextView
+            val isSelected = fileManageData.isLongSelect.get()
+
+            val selectedItems = viewModel.selectedItems
+            // Removal happens only when the item is both listed and flagged, and adding only when
+            // it is unflagged, so repeated presses never add an item twice.
+            if (selectedItems.contains(fileManageData) && isSelected) {
+                selectedItems.remove(fileManageData)
+            } else if (!isSelected) {
+                selectedItems.add(fileManageData)
+            }
+
+            val isLongSelect = !fileManageData.isLongSelect.get()
+            fileManageData.isLongSelect.set(isLongSelect)
+
+            val isShow = !fileManageData.isShowSelectMenu.get()
+            fileManageData.isShowSelectMenu.set(isShow)
+
+            // The parent's delete button is shown only while at least one item is selected;
+            // INVISIBLE keeps its layout space.
+            if (selectedItems.size > 0) {
+                deleteTextView1?.visibility=View.VISIBLE
+            } else {
+                deleteTextView1?.visibility=View.INVISIBLE
+            }
+            return true
+        }
+        return true
+    }
+
+    override fun onItemClick(itemView: View, view: View, item: FileManageData) {
+        // The delete button uninstalls by package name; any other tap opens the file at its path.
+        if (view.id == R.id.delete_btn) {
+                ApkCleanUtils.deleteApp(item.appPackName)
+        } else {
+            FileOpenUtils.openFile(requireActivity(), item.path)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(activity)
+
+        val parentFragment2 = parentFragment
+        // The delete control belongs to the parent's layout, so it is wired up only when hosted in
+        // MultipledDetailFragment; otherwise deleteTextView stays null.
+        if (parentFragment2 is MultipledDetailFragment) {
+            deleteTextView = (parentFragment2.mViewBinding as FragmentMultipledDetailBinding).deleteTv
+            deleteTextView?.setOnClickListener{
+                CommonDeleteConfirmDialog().apply {
+                    // After confirmation the list is reloaded and the dialog is closed.
+                    onDelete={
+                        getViewModel().refresh()
+                        dismiss()
+                    }
+                }.show(requireActivity())
+            }
+        }
+
+        mViewBinding.page = this
+        mViewBinding.viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = this
+
+        // This first load runs here because pull-to-refresh is turned off below.
+        getViewModel().refresh()
+    }
+
+    override fun enableRefresh(): Boolean {
+        return false
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * The view model receives the fragment arguments and context as Koin parameters; the arguments
+     * carry the keys it reads.
+     */
+    private val viewModelLazy =
+        viewModel<MSingleDetailViewModel> { parametersOf(arguments, context) }
+
+    override fun getViewModel(): MSingleDetailViewModel = viewModelLazy.value
+
+    override val pageAdapter = createPageAdapter()
+
+    override val loadMoreType: LoadMoreType
+        get() = LoadMoreType.NONE
+}

@@ -1,0 +1,75 @@
+package com.altetec.wenjian.module.multipledetail
+
+import android.app.Application
+import android.os.Bundle
+import com.altetec.wenjian.data.bean.FileManageData
+import com.altetec.wenjian.module.base.MYBaseListViewModel
+import com.simplemobiletools.commons.extensions.e_2
+import kotlin.jvm.internal.Ref
+import task.TaskRunner
+import java.io.File
+
+class MSingleDetailViewModel(app: Application, bundle: Bundle) :
+    MYBaseListViewModel<FileManageData>(app) {
+
+    /**
+     * Both keys default to "" when missing, and then loadData matches no branch.
+     */
+    private val showMimeType = bundle.getString("show_mimetype", "")
+
+    private val volumeTypeName = bundle.getString("volume_type_name", "")
+
+    val selectedItems= arrayListOf<FileManageData>()
+
+    override fun loadData(): Any? {
+        // A Ref.ObjectRef lets the collector tasks fill the same list that is returned below.
+        val list = Ref.ObjectRef<ArrayList<FileManageData>>()
+        list.element = arrayListOf()
+
+        // Only the volume names "微信" and "QQ文件" start a collector; any other value yields an empty
+        // list.
+        when (volumeTypeName) {
+            "微信" -> {
+                TaskRunner.run(WeChatFilesCollector(this@MSingleDetailViewModel, list))
+            }
+            "QQ文件" -> {
+                TaskRunner.run(QqFilesCollector(this@MSingleDetailViewModel, list))
+            }
+        }
+        return list.element
+    }
+
+    fun createFileData(
+        currFile: File,
+        calcFolderSize: Boolean,
+        screenshotsDateTakens: HashMap<String?, Long?>
+    ): FileManageData? {
+        val path = currFile.absolutePath
+        val fileName = currFile.name
+        // Names containing a dot are skipped, so only dot-free entries become items.
+        if (fileName.contains(".")) return null
+        // A path found in the map is removed from it, so each timestamp is used once, and that
+        // entry counts as a file and not a directory.
+        var fileDateTaken = screenshotsDateTakens.remove(path)
+        val isDirectory = if (fileDateTaken != null) false else currFile.isDirectory
+
+        val fileSize = if (isDirectory) {
+            // Folder size is computed only when asked for; otherwise folders report 0.
+            if (calcFolderSize) e_2.e(currFile, false) else 0L
+        } else currFile.length()
+        // Without a recorded time the file's last-modified time is used.
+        if (fileDateTaken == null) {
+            fileDateTaken = currFile.lastModified()
+        }
+        return FileManageData(
+            path,
+            fileName,
+            isDirectory,
+            0,
+            fileSize,
+            fileDateTaken,
+            false,
+            false
+        )
+    }
+}

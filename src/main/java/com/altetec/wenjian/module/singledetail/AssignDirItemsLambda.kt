@@ -1,0 +1,15 @@
+package com.altetec.wenjian.module.singledetail
+
+import com.altetec.wenjian.data.bean.FileManageData
+import app.files.FileTypes
+
+/**
+ * Replaces listItems with the converted entries, discarding whatever it held before.
+ */
+internal class AssignDirItemsLambda(
+    private val listItems: kotlin.jvm.internal.Ref.ObjectRef<List<FileManageData>>
+) : Function1<java.util.ArrayList<*>, Unit> {
+    override fun invoke(fileDirItems: java.util.ArrayList<*>) {
+        listItems.element = FileTypes.toFileManageData(fileDirItems)
+    }
+}

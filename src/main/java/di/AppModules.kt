@@ -1,0 +1,63 @@
+package di
+
+import android.os.Bundle
+import com.altetec.wenjian.module.home.HomeHeadTabViewModel
+import com.altetec.wenjian.module.home.HomeTabViewModel
+import com.altetec.wenjian.module.main.MainViewModel
+import com.altetec.wenjian.module.mine.MineViewModel
+import com.altetec.wenjian.module.multipledetail.MSingleDetailViewModel
+import com.altetec.wenjian.module.multipledetail.MultipledDetailViewModel
+import com.altetec.wenjian.module.recently.RecentViewModel
+import com.altetec.wenjian.module.recently.SingleRecentViewModel
+import com.altetec.wenjian.module.singledetail.SingleDetailViewModel
+import com.altetec.wenjian.module.vip.VipViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+object AppModules {
+    val viewModelModule = module {
+        // Each view model takes its application from the Koin graph through get(), so an
+        // application definition must be registered.
+        viewModel {
+            MainViewModel(application = get())
+        }
+        viewModel {
+            MineViewModel(application = get())
+        }
+        viewModel {
+            RecentViewModel(application = get())
+        }
+        viewModel {
+            HomeTabViewModel(application = get())
+        }
+        viewModel {
+            HomeHeadTabViewModel(application = get())
+        }
+        // The Bundle is destructured from the parameters supplied at injection time, so callers
+        // must pass it as the first parameter.
+        viewModel { (bundle: Bundle) ->
+            SingleDetailViewModel(application = get(), bundle = bundle)
+        }
+
+        viewModel { (bundle: Bundle) ->
+            SingleRecentViewModel(application = get(), bundle = bundle)
+        }
+        viewModel {
+            MultipledDetailViewModel(application = get())
+        }
+
+        viewModel { (bundle: Bundle) ->
+            MSingleDetailViewModel(application = get(), bundle = bundle)
+        }
+
+        viewModel {
+            VipViewModel(application = get())
+        }
+    }
+    /**
+     * Declares no definitions; loading it adds nothing to the graph.
+     */
+    val emptyModule = module{
+
+    }
+}
