@@ -19,39 +19,39 @@ object AppModules {
         // Each view model takes its application from the Koin graph through get(), so an
         // application definition must be registered.
         viewModel {
-            MainViewModel(application = get())
+            MainViewModel(app = get())
         }
         viewModel {
-            MineViewModel(application = get())
+            MineViewModel(app = get())
         }
         viewModel {
-            RecentViewModel(application = get())
+            RecentViewModel(app = get())
         }
         viewModel {
-            HomeTabViewModel(application = get())
+            HomeTabViewModel(app = get())
         }
         viewModel {
-            HomeHeadTabViewModel(application = get())
+            HomeHeadTabViewModel(app = get())
         }
         // The Bundle is destructured from the parameters supplied at injection time, so callers
         // must pass it as the first parameter.
         viewModel { (bundle: Bundle) ->
-            SingleDetailViewModel(application = get(), bundle = bundle)
+            SingleDetailViewModel(app = get(), bundle = bundle)
         }
 
         viewModel { (bundle: Bundle) ->
-            SingleRecentViewModel(application = get(), bundle = bundle)
+            SingleRecentViewModel(app = get(), bundle = bundle)
         }
         viewModel {
-            MultipledDetailViewModel(application = get())
+            MultipledDetailViewModel(app = get())
         }
 
         viewModel { (bundle: Bundle) ->
-            MSingleDetailViewModel(application = get(), bundle = bundle)
+            MSingleDetailViewModel(app = get(), bundle = bundle)
         }
 
         viewModel {
-            VipViewModel(application = get())
+            VipViewModel(app = get())
         }
     }
     /**

@@ -2,7 +2,7 @@ package state
 
 import androidx.lifecycle.SavedStateHandle
 import org.koin.core.error.DefinitionParameterException
-import w5.a_2
+import parameter.ParametersHolder as a_2
 import kotlin.reflect.KClass
 
 class SavedStateParameters(

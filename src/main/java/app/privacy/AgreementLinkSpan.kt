@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.welsalia.common.OemUtil
 import com.welsalia.common.module.web.WebPageFragment
-import config.AgreementUrls
+import config.UrlConfig
 
 class AgreementLinkSpan(
     activity: Activity,
@@ -32,7 +32,7 @@ class AgreementLinkSpan(
         }
         WebPageFragment.startWebPageFragment(
             context,
-            if (type == 0) AgreementUrls.userAgreementUrl else AgreementUrls.privacyPolicyUrl,
+            if (type == 0) UrlConfig.userUrl else UrlConfig.privacyUrl,
             text,
             false,
             null,

@@ -30,7 +30,8 @@ class HtmlLinkSpan(
             starter.put("need_toolbar", true)
             starter.put("need_status_bar", true)
             starter.put("close_color", null)
-            FragmentStarter.start(starter, WebPageFragment::class.java)
+            FragmentStarter.startFragment(starter, WebPageFragment::class.java)
+
         }
 
     }

@@ -28,7 +28,7 @@ import com.welsalia.common.module.mine.AppUpdateBlock
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
-import com.welsalia.common.util.FeatureSwitch
+import com.welsalia.common.util.OperationSwitch as FeatureSwitch
 import com.altetec.wenjian.module.login.FMLoginActivity
 import com.altetec.wenjian.module.mine.MineFragment
 import com.altetec.wenjian.module.mine.MineViewModel
@@ -495,7 +495,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val context: Context = value.requireContext()
             // A logged-in member gets no response, because neither branch runs.
             if (!AccountHelper.isLoggedIn(context)) {
-                FMLoginActivity.Launcher.start(value)
+                FMLoginActivity.launch(value)
             } else {
                 val context1: Context = value.requireContext()
                 if (!AccountHelper.isVip(context1)) {
@@ -564,7 +564,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val context: Context = value.requireContext()
             // Logged-in users get no action from this row.
             if (!AccountHelper.isLoggedIn(context)) {
-                FMLoginActivity.Launcher.start(value)
+                FMLoginActivity.launch(value)
             }
         }
 

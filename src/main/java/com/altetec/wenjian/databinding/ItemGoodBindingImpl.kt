@@ -193,11 +193,8 @@ class ItemGoodBindingImpl @JvmOverloads constructor(
                 val strokeDrawable = this.mboundView0.background as QMUIRoundButtonDrawable
                 val strokeColors = ColorStateList.valueOf(Color.parseColor(viewModelBgColor))
                 // keep the current stroke width, only the stroke color changes
-                val strokeWidth = strokeDrawable.b
-                // Field b is written back unchanged so setStroke below receives the same width.
-                strokeDrawable.b = strokeWidth
-                strokeDrawable.c = strokeColors
-                strokeDrawable.setStroke(strokeWidth, strokeColors)
+                val strokeWidth = strokeDrawable.strokeWidth
+                strokeDrawable.setStrokeData(strokeWidth, strokeColors)
             }
         }
         if ((dirtyFlags and 0x6L) != 0L) {

@@ -290,7 +290,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             }
 
             // "Report.DOCX" yields "docx".
-            val stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase = viewModel.name.substringAfterLast(".").toLowerCase()
+            val stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase = viewModel.name.substringAfterLast(".").lowercase()
 
             val mipmap2RawValueDrawableMipmap2RawValueDrawableIc_default = mapOLangStringLangStringMipmap2Md.get(stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase) ?: mipmap2RawValueDrawableMipmap2RawValueDrawableIc_defaultMipmap2
 
@@ -306,7 +306,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             val path = viewModel.path
             var item: Any = path
             // Case-insensitive, so "APP.APK" also matches.
-            if (path.endsWith(".apk", false)) {
+            if (path.endsWith(".apk", true)) {
                 val packageArchiveInfo = context.packageManager.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
                 if (packageArchiveInfo != null) {
                     // Archive info was parsed, so applicationInfo is expected here. The source

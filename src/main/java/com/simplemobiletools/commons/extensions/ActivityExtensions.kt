@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.simplemobiletools.commons.R
 import com.simplemobiletools.commons.views.MyTextView
-import tasks.BackgroundTaskRunner
+import background.BackgroundTaskRunner
 
 fun Activity.launchViewIntent(url: String) {
-    BackgroundTaskRunner.execute {
+    BackgroundTaskRunner.run {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)

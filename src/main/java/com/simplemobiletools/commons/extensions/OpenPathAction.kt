@@ -53,7 +53,7 @@ class OpenPathAction(
                     putExtra("is_from_gallery", true)
                 }
 
-                for (entry in extras) {
+                for (entry in this@OpenPathAction.extras) {
                     putExtra(entry.key, entry.value)
                 }
 

@@ -25,6 +25,9 @@ class CommonDeleteConfirmDialog(
         val confirmText: String? = "确定"
         val leftIconRes: Int? = null
         val rightIconRes: Int? = null
+        // Button text colours; null keeps the binding's fallback colour (white).
+        val cancelTextColor: Int? = null
+        val confirmTextColor: Int? = null
         open fun onConfirmClick() {
 
         }

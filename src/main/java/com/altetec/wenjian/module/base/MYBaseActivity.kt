@@ -29,7 +29,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> :
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.applyStatusBar(this)
+        StatusBarUtil.setTransparent(this)
         StatusBarUtil.adaptWindow(this)
     }
 

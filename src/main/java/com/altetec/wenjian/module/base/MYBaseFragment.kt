@@ -48,7 +48,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVMFrag
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (needsStatusBarPadding()) {
-            StatusBarUtil.applyStatusBar(requireActivity())
+            StatusBarUtil.setTransparent(requireActivity())
             val rootView = this.view
             // Pads the view with id main_root_view if there is one, otherwise the fragment's root
             // view.

@@ -13,7 +13,7 @@ class AppsCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "yingyong",
-            fragment.binding.yingyongTv.text.toString()
+            fragment.mViewBinding.yingyongTv.text.toString()
         )
     }
 }

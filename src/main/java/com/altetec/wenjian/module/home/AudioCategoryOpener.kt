@@ -13,7 +13,7 @@ class AudioCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "audio",
-            fragment.binding.yyTv.text.toString()
+            fragment.mViewBinding.yyTv.text.toString()
         )
     }
 }

@@ -13,7 +13,7 @@ class DocumentsCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "documents",
-            fragment.binding.wdTv.text.toString()
+            fragment.mViewBinding.wdTv.text.toString()
         )
     }
 }

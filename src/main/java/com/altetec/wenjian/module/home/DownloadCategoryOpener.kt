@@ -13,7 +13,7 @@ class DownloadCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "download",
-            fragment.binding.xiazaiTv.text.toString()
+            fragment.mViewBinding.xiazaiTv.text.toString()
         )
     }
 }

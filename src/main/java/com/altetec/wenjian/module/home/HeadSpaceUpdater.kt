@@ -1,7 +1,7 @@
 package com.altetec.wenjian.module.home
 
-import logging.AppLogger
-import sizeutil.SizeFormatter
+import app.log.FileLogger
+import common.FileSizeFormatter as SizeFormatter
 
 /**
  * Posted as a Runnable so that the size views are updated in one pass.
@@ -28,7 +28,7 @@ class HeadSpaceUpdater(
                 SizeFormatter.formatSize(usedBytes).first.toDouble() / SizeFormatter.formatSize(totalBytes).first
                     .toDouble() * 100)
         } catch (e: Exception) {
-            AppLogger.e(e)
+            FileLogger.logThrowable(e)
         }
 
         // When totalBytes is 0, the Long division throws ArithmeticException. It is caught, and
@@ -37,7 +37,7 @@ class HeadSpaceUpdater(
             fragment.mViewBinding.progressBar.progress = ((usedBytes * 100) / totalBytes).toInt()
 
         } catch (e: Exception) {
-            AppLogger.e(e)
+            FileLogger.logThrowable(e)
         }
     }
 

@@ -23,12 +23,13 @@ class HeadTabActionClickListener(
                 AhzyCommon.let {
                     // Login comes first. The VIP page opens only for a logged-in user who is not
                     // yet VIP.
-                    if (!it.isLogin(fragment.requireContext())) FMLoginActivity.start(fragment)
+                    if (!it.isLogin(fragment.requireContext())) FMLoginActivity.launch(fragment)
                     else if (!it.isVip(fragment.requireContext())) PageLauncher(fragment).apply {
                         // Request code 1103 identifies the VIP page result when it returns to the
                         // fragment.
                         requestCode = 1103
-                    }.startFragment(VipFragment::class.java)
+                    }.let { PageLauncher.startFragment(it, VipFragment::class.java) }
+
                 }
             }
             1 -> {

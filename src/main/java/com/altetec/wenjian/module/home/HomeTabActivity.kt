@@ -4,18 +4,21 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import background.BackgroundTaskRunner
 import com.welsalia.common.AhzyCommon
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.util.OperationUtil
+import com.welsalia.common.util.OperationSwitch as OperationUtil
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.altetec.wenjian.databinding.FragmentTabHomeBinding
 import com.simplemobiletools.commons.extensions.handleAppPasswordProtection
-import org.koin.android.viewmodel.ext.android.viewModel
+import event.ChangeTabEvent
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateAbs
-import preferences.PrefUtils
+import preference.PreferenceHelper as PrefUtils
 import storage.StoragePermissionHelper
-import systembar.SystemBarUtil
+import util.StatusBarUtil
 import tabhost.TabHostHelper
 
 /**
@@ -47,11 +50,23 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     override fun initPage(savedInstanceState: Bundle?) {
         mViewBinding.lifecycleOwner = this
         mViewModel.tabListener = this
-        SystemBarUtil.setupWindow(this)
-        SystemBarUtil.setupStatusBar(this)
+        // ChangeTabEvent reaches the view model while the activity lives.
+        EventBus.getDefault().register(mViewModel)
+        StatusBarUtil.adaptWindow(this)
+        StatusBarUtil.setTransparent(this)
         initTabs()
         initInteractiveAdInterstitial()
         initGDPR(savedInstanceState)
+        // The root check runs shell commands, so it goes off the main thread; it records its
+        // result in prefs.
+        BackgroundTaskRunner.run(SuBinaryChecker(this))
+    }
+
+    /**
+     * Tabs are tagged by their index, so the event's tab is the tab host's index.
+     */
+    override fun switchTab(changeTabEvent: ChangeTabEvent) {
+        tabHelper?.tabHost?.currentTab = changeTabEvent.tab
     }
 
     /**
@@ -68,6 +83,8 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
+            // Before Android 11 the storage check asks for the permissions here.
+            StoragePermissionHelper.onResult(this)
         }
     }
 
@@ -76,8 +93,9 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             201 -> {
-                // Only reads the helper's state; the result is not handled further.
-                StoragePermissionHelper.state
+                // Back from the all-files-access setting: the waiting StorageAccessCallback gets
+                // the answer.
+                StoragePermissionHelper.onResult(this)
             }
         }
 
@@ -148,7 +166,16 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     // endregion
 
-    override val mViewModel: HomeTabViewModel by viewModel()
+    val mViewModel: HomeTabViewModel by viewModel()
+
+    override fun getViewModel() = mViewModel
+
+
+    /**
+     * The view model as the ad listeners read it (homeViewModel.value).
+     */
+    @JvmField
+    val homeViewModel: Lazy<HomeTabViewModel> = lazy { mViewModel }
 
     override fun onPause() {
         super.onPause()
@@ -162,12 +189,13 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(mViewModel)
     }
 
     /**
      * Created on first access only, so the helper is not built unless it is used.
      */
-    val interstitialAd by lazy {
+    val interstitialAd = lazy {
         InterstitialAdHelper(this, this, HomeInterstitialListener(this))
     }
 

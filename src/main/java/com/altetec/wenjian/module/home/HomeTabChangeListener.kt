@@ -1,7 +1,7 @@
 package com.altetec.wenjian.module.home
 
 import android.widget.TabHost
-import com.welsalia.common.util.AdConfigUtil
+import com.welsalia.common.util.OperationSwitch as AdConfigUtil
 import preference.PreferenceHelper
 
 /**

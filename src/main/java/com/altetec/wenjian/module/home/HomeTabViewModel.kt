@@ -11,7 +11,12 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
 
-    interface HomeTabListener
+    interface HomeTabListener {
+        /**
+         * Switches the tab host to the tab the event names.
+         */
+        fun switchTab(changeTabEvent: ChangeTabEvent)
+    }
 
     /**
      * Set by HomeTabActivity in initPage.
@@ -22,10 +27,18 @@ class HomeTabViewModel(app: Application) : MYBaseViewModel(app) {
     fun changeTab(changeTabEvent: ChangeTabEvent) {
         when (changeTabEvent) {
             else -> {
-                // The listener offers no tab-switch method, so a set listener fails here.
-                if (tabListener != null) throw NullPointerException()
+                // The activity switches its tab host; with no listener set the event is dropped.
+                tabListener?.switchTab(changeTabEvent)
             }
         }
+    }
+
+    /**
+     * The interstitial step is over (the ad showed or none could be loaded), so the loading shown
+     * for it is hidden.
+     */
+    fun onInterstitialDone() {
+        hideLoading()
     }
 
 }

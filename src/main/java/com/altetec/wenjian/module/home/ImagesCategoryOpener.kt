@@ -13,7 +13,7 @@ class ImagesCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "images",
-            fragment.binding.zpTv.text.toString()
+            fragment.mViewBinding.zpTv.text.toString()
         )
     }
 }

@@ -13,7 +13,7 @@ class OthersCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "others",
-            fragment.binding.qitaTv.text.toString()
+            fragment.mViewBinding.qitaTv.text.toString()
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.altetec.wenjian.module.home
 
-import settings.prefs
+import config.prefs
 
 class RootAccessPrefSetter(
     private val activity: HomeTabActivity

@@ -4,7 +4,7 @@ import com.simplemobiletools.commons.extensions.x
 import com.stericson.RootShell.RootShell
 import com.stericson.RootShell.execution.Shell
 import app.files.LineOutputListener
-import settings.prefs
+import config.prefs
 import sucheck.LsListCommand
 import sucheck.LsRootListCommand
 import sucheck.SuStatCommand

@@ -13,7 +13,7 @@ class VideosCategoryOpener(
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "videos",
-            fragment.binding.spTv.text.toString()
+            fragment.mViewBinding.spTv.text.toString()
         )
     }
 }

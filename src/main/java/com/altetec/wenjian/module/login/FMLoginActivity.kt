@@ -8,7 +8,7 @@ import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.altetec.wenjian.databinding.ActivityLoginBinding
-import statusbar.StatusBarUtil
+import util.StatusBarUtil
 
 class FMLoginActivity :  AhzyLoginActivity<ActivityLoginBinding>(){
 

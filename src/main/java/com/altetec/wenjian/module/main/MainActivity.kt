@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.altetec.wenjian.databinding.ActivityMainBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The cast to ActivityMainBinding assumes the base class inflates that layout; any other binding
  * fails with ClassCastException.
  */
-class MainActivity: AhzyMainActivity() {
+class MainActivity: AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
 
     val viewModelLazy by viewModel<MainViewModel>()
 

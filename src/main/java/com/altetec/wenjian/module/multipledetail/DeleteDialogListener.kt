@@ -2,9 +2,9 @@ package com.altetec.wenjian.module.multipledetail
 
 import android.view.View
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
-import fileutil.deleteFile
+import deletion.FileDeleter
 import java.io.File
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Dialog callbacks for a page. The parent must be a MultipledDetailFragment whose current page is
@@ -15,7 +15,7 @@ class DeleteDialogListener(
     view: View
 ) :
     CommonDeleteConfirmDialog.DeleteConfirmViewModel() {
-    override fun onConfirmClick() {
+    override fun onCancelClick() {
         fragment.deleteDialog?.dismiss()
     }
 
@@ -23,13 +23,13 @@ class DeleteDialogListener(
      * Removes every selected item of the page in front, then reloads so the list reflects the
      * change.
      */
-    override fun onCancelClick() {
+    override fun onConfirmClick() {
         fragment.deleteDialog?.dismiss()
         val currentTabIndex =
             (fragment.parentFragment as MultipledDetailFragment).currentFragment as MSingleDetailFragment
         currentTabIndex.getViewModel().selectedItems?.forEachIndexed { index, fileManageData ->
             try {
-                File(fileManageData.mPath).deleteFile()
+                FileDeleter.delete(File(fileManageData.mPath))
             }catch (e: NullPointerException){
                 ToastUtil.show(
                     currentTabIndex.getViewModel().app,
@@ -38,6 +38,7 @@ class DeleteDialogListener(
 
             }
         }
-        currentTabIndex.getViewModel().reloadFiles()
+        currentTabIndex.getViewModel().refresh()
+
     }
 }

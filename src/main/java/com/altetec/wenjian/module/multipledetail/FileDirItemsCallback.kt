@@ -16,6 +16,6 @@ class FileDirItemsCallback(
      * do not accumulate.
      */
     override fun invoke(fileDirItems: ArrayList<FileManageData>) {
-        listItems.element = FileTypes.toFileManageData(fileDirItems)
+        listItems.element = FileTypes.toFileManageData(ArrayList(fileDirItems))
     }
 }

@@ -1,6 +1,6 @@
 package com.altetec.wenjian.module.multipledetail
 
-import com.altetec.wenjian.data.bean.FileDirItem
+import app.model.FileDirItem
 import com.altetec.wenjian.data.bean.FileManageData
 import kotlin.jvm.internal.Ref
 import mapper.toFileManageData

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import apkclean.ApkCleanUtils
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
@@ -13,10 +15,10 @@ import com.altetec.wenjian.databinding.FragmentMultipledDetailBinding
 import com.altetec.wenjian.databinding.MFragmentSigleDetailBinding
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
 import com.altetec.wenjian.module.base.MYBaseListFragment
-import fileopen.FileOpenUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import fileopen.FileOpener
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.StatusBarUtil
+import util.StatusBarUtil
 
 /**
  * 功能详情
@@ -27,10 +29,27 @@ class MSingleDetailFragment :
 
     companion object {
         const val INIT_VALUE = 0
+
+        /**
+         * Builds one page through the fragment factory. The arguments carry the keys
+         * MSingleDetailViewModel reads: the tab's type, its title and the volume it scans.
+         */
+        fun create(fragmentManager: FragmentManager, mimeType: String, title: String, volumeName: String): Fragment {
+            val fragment = fragmentManager.fragmentFactory.instantiate(
+                MSingleDetailFragment::class.java.classLoader!!,
+                MSingleDetailFragment::class.java.name
+            )
+            fragment.arguments = Bundle().apply {
+                putString("show_mimetype", mimeType)
+                putString("volume_name", title)
+                putString("volume_type_name", volumeName)
+            }
+            return fragment
+        }
     }
 
     private var deleteTextView: TextView? = null
-    private var deleteDialog: CommonDeleteConfirmDialog? = null
+    var deleteDialog: CommonDeleteConfirmDialog? = null
 
     // 是否有长按多选功能
     private val selectMode = true
@@ -78,7 +97,7 @@ class MSingleDetailFragment :
         if (view.id == R.id.delete_btn) {
                 ApkCleanUtils.deleteApp(item.appPackName)
         } else {
-            FileOpenUtils.openFile(requireActivity(), item.path)
+            FileOpener.open(requireActivity(), item.path)
         }
     }
 
@@ -94,13 +113,10 @@ class MSingleDetailFragment :
         if (parentFragment2 is MultipledDetailFragment) {
             deleteTextView = (parentFragment2.mViewBinding as FragmentMultipledDetailBinding).deleteTv
             deleteTextView?.setOnClickListener{
-                CommonDeleteConfirmDialog().apply {
-                    // After confirmation the list is reloaded and the dialog is closed.
-                    onDelete={
-                        getViewModel().refresh()
-                        dismiss()
-                    }
-                }.show(requireActivity())
+                // After confirmation DeleteDialogListener closes the dialog, deletes the selected
+                // files and reloads the list.
+                deleteDialog = CommonDeleteConfirmDialog(DeleteDialogListener(this, it))
+                deleteDialog?.show(requireActivity().supportFragmentManager, null)
             }
         }
 
@@ -112,7 +128,7 @@ class MSingleDetailFragment :
         getViewModel().refresh()
     }
 
-    override fun enableRefresh(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         return false
     }
 
@@ -131,6 +147,7 @@ class MSingleDetailFragment :
 
     override val pageAdapter = createPageAdapter()
 
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType
+        = LoadMoreType.NONE
+
 }

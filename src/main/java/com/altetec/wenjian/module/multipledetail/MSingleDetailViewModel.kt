@@ -6,24 +6,25 @@ import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.module.base.MYBaseListViewModel
 import com.simplemobiletools.commons.extensions.e_2
 import kotlin.jvm.internal.Ref
-import task.TaskRunner
+import background.BackgroundTaskRunner as TaskRunner
 import java.io.File
 
 class MSingleDetailViewModel(app: Application, bundle: Bundle) :
     MYBaseListViewModel<FileManageData>(app) {
 
     /**
-     * Both keys default to "" when missing, and then loadData matches no branch.
+     * Both keys default to "" when missing, and then loadItems matches no branch.
      */
-    private val showMimeType = bundle.getString("show_mimetype", "")
+    val showMimeType = bundle.getString("show_mimetype", "")
 
     private val volumeTypeName = bundle.getString("volume_type_name", "")
 
     val selectedItems= arrayListOf<FileManageData>()
 
-    override fun loadData(): Any? {
+    override fun loadItems(): List<FileManageData>? {
+
         // A Ref.ObjectRef lets the collector tasks fill the same list that is returned below.
-        val list = Ref.ObjectRef<ArrayList<FileManageData>>()
+        val list = Ref.ObjectRef<List<FileManageData>>()
         list.element = arrayListOf()
 
         // Only the volume names "微信" and "QQ文件" start a collector; any other value yields an empty
@@ -46,8 +47,8 @@ class MSingleDetailViewModel(app: Application, bundle: Bundle) :
     ): FileManageData? {
         val path = currFile.absolutePath
         val fileName = currFile.name
-        // Names containing a dot are skipped, so only dot-free entries become items.
-        if (fileName.contains(".")) return null
+        // Hidden entries (names starting with ".") are skipped.
+        if (fileName.startsWith(".")) return null
         // A path found in the map is removed from it, so each timestamp is used once, and that
         // entry counts as a file and not a directory.
         var fileDateTaken = screenshotsDateTakens.remove(path)

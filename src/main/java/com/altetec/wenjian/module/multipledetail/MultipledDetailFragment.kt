@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.AdSwitchUtil
+import com.welsalia.common.util.OperationSwitch as AdSwitchUtil
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
@@ -17,9 +17,9 @@ import com.altetec.wenjian.databinding.FragmentMultipledDetailBinding
 import com.altetec.wenjian.module.base.MYBaseFragment
 import com.altetec.wenjian.module.home.HomeHeadTabFragment
 import indicator.TabIndicatorDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.SpUtil
+import preference.PreferenceHelper as SpUtil
 
 /**
  * Hosts one tab per file category for a single volume. Each page is an MSingleDetailFragment built
@@ -60,10 +60,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
      */
     var volumeName=""
 
-    private val viewModel by viewModel<MultipledDetailViewModel> { parametersOf(arguments, context) }
+    private val mViewModel by viewModel<MultipledDetailViewModel> { parametersOf(arguments, context) }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    override fun getViewModel(): MultipledDetailViewModel {
+        return mViewModel
     }
 
     /**
@@ -76,8 +76,8 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
 
 
         // 设置 ViewPager 的页面缓存限制
-        binding.viewPager.offscreenPageLimit = tabTitles.size
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.size
+        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled( //在ViewPager滚动时调用
                 position: Int,
                 positionOffset: Float,
@@ -89,9 +89,9 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
             override fun onPageSelected(position: Int) {//在ViewPager页面被选中时调用
                 // The placement key depends on the title text. Any title other than the two listed
                 // gives an empty key.
-                val key=     if (binding.titleTv.text=="微信"){
+                val key=     if (mViewBinding.titleTv.text=="微信"){
                     "ad_sycywxfl_chapin"
-                }else if (binding.titleTv.text=="QQ文件"){
+                }else if (mViewBinding.titleTv.text=="QQ文件"){
                     "ad_sycyqqfl_chapin"
                 }else{
                     ""
@@ -120,7 +120,7 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
         })
 
         // 设置 ViewPager 的适配器
-        binding.viewPager.adapter = object : FragmentStatePagerAdapter(
+        mViewBinding.viewPager.adapter = object : FragmentStatePagerAdapter(
             childFragmentManager,
             FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT//切换页面时只有当前 Fragment 进入 RESUMED 状态
         ) {
@@ -150,15 +150,15 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
             }
         }
         val indicator = TabIndicatorDrawable(requireContext())
-        binding.tabLayout.setIndicatorDrawable(indicator)
-        binding.tabLayout.setNormalDarkColor(Color.parseColor("#707580"))
-        binding.tabLayout.setSelectedDarkColor(Color.parseColor("#269AFB"))
-        binding.tabLayout.setDarkModel(true)
-        binding.tabLayout.setScrollMode(com.welsalia.base.widget.itab.IQMUITabSegment.ScrollMode.Fixed);
+        mViewBinding.tabLayout.setIndicatorDrawable(indicator)
+        mViewBinding.tabLayout.setNormalDarkColor(Color.parseColor("#707580"))
+        mViewBinding.tabLayout.setSelectedDarkColor(Color.parseColor("#269AFB"))
+        mViewBinding.tabLayout.setDarkModel(true)
+        mViewBinding.tabLayout.setScrollMode(com.welsalia.base.widget.itab.IQMUITabSegment.ScrollMode.Fixed);
         // With swiping off, pages change only through tab taps, and each change still goes through
         // onPageSelected.
-        binding.viewPager.setSwipeable(false)
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        mViewBinding.viewPager.setSwipeable(false)
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
 
         val context = requireContext()
         // Uses the same gating as onPageSelected, with a fixed placement shown once when the
@@ -177,15 +177,15 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
 
         arguments?.getString("volume_name", "")
             ?.let {
-                binding.titleTv.text = it
+                mViewBinding.titleTv.text = it
                 volumeName=it
             }
 
         // INVISIBLE hides the delete action but keeps its layout space.
-        binding.deleteTv.visibility = View.INVISIBLE
-        binding.page = this@MultipledDetailFragment
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this@MultipledDetailFragment
+        mViewBinding.deleteTv.visibility = View.INVISIBLE
+        mViewBinding.page = this@MultipledDetailFragment
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this@MultipledDetailFragment
 
     }
 
@@ -225,10 +225,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
          * 打开其他详情
          */
         fun openDetail(fragment: HomeHeadTabFragment, volume_name: String) {
-            val starter = com.welsalia.base.util.FragmentStarter.create(fragment)
-            starter.putString("show_mimetype", "others")//获取的类刑
-            starter.putString("volume_name", volume_name)
-            starter.startActivity(MultipledDetailFragment::class.java)
+            val starter = com.welsalia.base.util.FragmentStarter(fragment)
+            starter.put("show_mimetype", "others")//获取的类刑
+            starter.put("volume_name", volume_name)
+            com.welsalia.base.util.FragmentStarter.startFragment(starter, MultipledDetailFragment::class.java)
         }
     }
 

@@ -5,7 +5,7 @@ import android.support.v4.media.b_2
 import android.webkit.MimeTypeMap
 import com.altetec.wenjian.data.bean.FileManageData
 import com.simplemobiletools.commons.extensions.m_2
-import config.FolderConfig
+import config.ConfigProvider
 import app.files.FileTypes
 import storage.StoragePaths
 import java.io.File
@@ -58,7 +58,7 @@ class WeChatFilesCollector(
                 }
 
                 val vm2 = vm.getContext()!!
-                val flags = FolderConfig.from(vm2).getFolderFlags(path)
+                val flags = ConfigProvider.getConfig(vm2).getFolderSorting(path)
                 // Only bit 4 of the folder flags is read here; it is passed through to
                 // createFileData unchanged.
                 val c2 = (flags and 4) != 0

@@ -79,9 +79,11 @@ class CursorFileFilter(
                 }
             }
         } catch (exception: Exception) {
-            // Any failure on this row goes to k_2.x with the view model's e(), and the row is not
+            // Any failure on this row goes to k_2.x with the view model's context, and the row is not
+
             // added.
-            k_2.x(viewModel.e(), exception)
+            k_2.x(viewModel.getContext(), exception)
+
         }
         return
     }

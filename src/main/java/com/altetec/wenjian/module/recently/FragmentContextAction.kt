@@ -9,7 +9,7 @@ class FragmentContextAction(
      */
     override fun invoke() {
         val refreshContext = fragment.requireContext()
-        fragment.refreshStorageStats(refreshContext)
+        RecentFragment.refreshStorageStats(fragment, refreshContext)
         return
     }
 }

@@ -3,7 +3,7 @@ package com.altetec.wenjian.module.recently
 import android.provider.MediaStore
 import com.altetec.wenjian.data.bean.FileManageData
 import com.simplemobiletools.commons.extensions.k_2
-import common.PreferenceHolder
+import config.ConfigProvider
 import app.model.FileDirItem
 import kotlin.jvm.internal.Ref
 
@@ -14,7 +14,7 @@ class QueryMediaStoreAction(
     override fun invoke() {
         val setResultItems = FilterListSetter(listItems)
         val garbage = ArrayList<FileDirItem>()
-        val config = PreferenceHolder.newInstance(viewModel.e()).prefs
+        val config = ConfigProvider.getConfig(viewModel.getContext()).prefs
         // Hidden files are shown if either the permanent or the temporary setting is on.
         val shouldShowHidden = config.getBoolean("show_hidden", false)
                 || config.getBoolean("temporarily_show_hidden", false)
@@ -31,11 +31,12 @@ class QueryMediaStoreAction(
         try {
             // Sorted newest first. CursorFileFilter appends matching rows to garbage.
             k_2.w(
-                    viewModel.e(), collection, arrayOfProjection, "${MediaStore.Images.Media.DATE_MODIFIED} DESC ",
+                    viewModel.getContext(), collection, arrayOfProjection, "${MediaStore.Images.Media.DATE_MODIFIED} DESC ",
                     CursorFileFilter(shouldShowHidden, viewModel, garbage), 32
             )
         } catch (error: Exception) {
-            k_2.x(viewModel.e(), error)
+            k_2.x(viewModel.getContext(), error)
+
         }
         // Runs even if the query threw, so listItems gets whatever was collected, possibly an
         // empty list.

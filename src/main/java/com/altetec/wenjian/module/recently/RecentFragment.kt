@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import background.BackgroundRunner
+import background.BackgroundTaskRunner
 import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.welsalia.common.util.OperationSwitch
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
@@ -20,10 +20,10 @@ import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
 import com.altetec.wenjian.databinding.FragmentRecentBinding
 import com.altetec.wenjian.module.base.MYBaseFragment
 import indicator.TabIndicatorDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
-import prefs.PrefsUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import preference.PreferenceHelper as PrefsUtil
 
-class RecentFragment : MYBaseFragment() {
+class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() {
     private val mViewModel: RecentViewModel by viewModel()
 
     /**
@@ -71,7 +71,8 @@ class RecentFragment : MYBaseFragment() {
     @SuppressLint("WrongConstant")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (getBinding() as FragmentRecentBinding).apply {
+        (mViewBinding as FragmentRecentBinding).apply {
+
             // Keeps every page alive (8 here), so switching tabs does not destroy and reload
             // sibling lists.
             viewPager.offscreenPageLimit = tabTitles.size
@@ -142,7 +143,7 @@ class RecentFragment : MYBaseFragment() {
             tabLayout.setupWithViewPager(viewPager)
             // Storage queries can block, so they run off the main thread; the result is posted
             // back in refreshStorageStats.
-            BackgroundRunner.runOnBackground {
+            BackgroundTaskRunner.run {
                 refreshStorageStats(
                     this@RecentFragment,
                     requireContext()
@@ -155,12 +156,12 @@ class RecentFragment : MYBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs again on every resume so the figures reflect files added or removed while away.
-        BackgroundRunner.runOnBackground { refreshStorageStats(this@RecentFragment, requireContext()) }
+        BackgroundTaskRunner.run { refreshStorageStats(this@RecentFragment, requireContext()) }
     }
 
 
     companion object {
-        private fun refreshStorageStats(
+        fun refreshStorageStats(
             fragment: RecentFragment,
             context: Context
         ) {
@@ -196,7 +197,7 @@ class RecentFragment : MYBaseFragment() {
                 // Views may only be touched on the UI thread; one update is posted per volume, so
                 // the last volume's figures are shown.
                 fragment.requireActivity().runOnUiThread(
-                    StorageStatsUpdater(
+                    StorageInfoUpdater(
                         fragment,
                         totalSize,
                         usedSize

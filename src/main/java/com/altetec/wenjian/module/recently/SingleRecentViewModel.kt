@@ -2,9 +2,10 @@ package com.altetec.wenjian.module.recently
 
 import android.app.Application
 import android.os.Bundle
-import background.BackgroundRunner
+import background.BackgroundTaskRunner
 import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.module.base.MYBaseListViewModel
+import kotlin.jvm.internal.Ref
 
 class SingleRecentViewModel(app: Application, bundle: Bundle) :
     MYBaseListViewModel<FileManageData>(app) {
@@ -16,14 +17,16 @@ class SingleRecentViewModel(app: Application, bundle: Bundle) :
     )
 
     /**
-     * Returns an empty list at once; the background task fills this same list afterwards, so
-     * callers see no items until it runs.
+     * The loader fills a shared reference; off the main thread the runner runs it inline, so the
+     * returned list holds the loaded items.
      */
-    override fun loadFiles(): MutableList<FileManageData> {
-        val filesList = mutableListOf<FileManageData>()
+    override fun loadItems(): MutableList<FileManageData> {
+
+        val filesList = Ref.ObjectRef<List<FileManageData>>()
+        filesList.element = mutableListOf()
         // The "yingyong" tab lists installed apps; every other tab lists files.
-        if (mimeType == "yingyong") BackgroundRunner.runOnBackground(LoadApps(this,filesList)) else BackgroundRunner.runOnBackground(LoadFiles(this,filesList))
-        return filesList
+        if (mimeType == "yingyong") BackgroundTaskRunner.run(LoadUserAppsAction(this,filesList)) else BackgroundTaskRunner.run(QueryMediaStoreAction(this,filesList))
+        return filesList.element.toMutableList()
     }
 
 }

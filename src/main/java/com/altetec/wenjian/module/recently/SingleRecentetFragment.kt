@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import adapter.PageAdapterFactory
+import adapter.appItemPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.github.dfqin.grantor.PermissionsUtil
 import com.altetec.wenjian.R
@@ -14,11 +14,11 @@ import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.databinding.SigleRecentDetailBinding
 import com.altetec.wenjian.module.base.MYBaseListFragment
 import com.altetec.wenjian.util.PermissionHelper
-import launcher.AppLauncher
-import opener.FileOpener
-import org.koin.android.viewmodel.ext.android.viewModel
-import params.ViewModelParams
-import statusbar.StatusBarUtil
+import applaunch.AppLauncher
+import fileopen.FileOpener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import params.ViewModelParamsFactory
+import util.StatusBarUtil
 
 class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, SingleRecentViewModel, FileManageData>() {
 
@@ -29,7 +29,7 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
          */
         fun newInstance(fragmentManager: FragmentManager, mimetype: String, volumeName: String): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                SingleRecentetFragment::class.java.classLoader!!,
                 SingleRecentetFragment::class.java.name
             )
             val bundle = Bundle()
@@ -44,17 +44,17 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
 
     override fun isSwipeEnabled() = false
 
-    private val adapter = PageAdapterFactory.create(this)
+    private val adapter = appItemPageAdapter(this)
 
     /**
      * The view model reads "show_mimetype" from these arguments, so they must be set before first
      * access.
      */
-    private val mViewModel : SingleRecentViewModel by viewModel( parameters = { ViewModelParams.of(arguments,context) })
+    private val mViewModel : SingleRecentViewModel by viewModel( parameters = { ViewModelParamsFactory.create(arguments,context) })
 
     override fun getViewModel() = mViewModel
 
-    override fun getAdapter() = adapter
+    override val pageAdapter get() = adapter
 
     override fun onItemChildClick(itemView: View, view: View, t: FileManageData) {
         // The start button launches the app package; any other child view opens the file path.
@@ -67,9 +67,10 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
         super.onActivityCreated(savedInstanceState)
         StatusBarUtil.setTranslucent(requireActivity())
         StatusBarUtil.setLightMode(activity)
-        getBinding().page = this
-        getBinding().viewModel=this.mViewModel
-        getBinding().lifecycleOwner=this
+        mViewBinding.page = this
+        mViewBinding.viewModel=this.mViewModel
+        mViewBinding.lifecycleOwner=this
+
         // Only the "all" tab asks for storage permission and loads once it is granted; other tabs
         // wait for onResume.
         if (mViewModel.mimeType=="all"){

@@ -18,7 +18,8 @@ class StorageInfoUpdater(
      */
     override fun run() {
         // 取出 Binding
-        val finalBinding = fragment.g() as FragmentRecentBinding
+        val finalBinding = fragment.mViewBinding as FragmentRecentBinding
+
         // 总容量
         finalBinding.totalSpace.text = FileSizeFormatter.get(totalBytes).first
         finalBinding.unitSpace.text = FileSizeFormatter.get(totalBytes).second

@@ -4,17 +4,17 @@ import android.view.View
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
 import deletion.FileDeleter
 import java.io.File
-import utils.ToastUtil
+import toast.ToastUtil
 
 class DeleteDialogCallback(
     private val fragment: SingleDetailFragment,
     private val view: View
-) : CommonDeleteConfirmDialog.DeleteConfirmListener() {
-    override fun onConfirmClick() {
+) : CommonDeleteConfirmDialog.DeleteConfirmViewModel() {
+    override fun onCancelClick() {
         fragment.deleteDialog?.dismiss()
     }
 
-    override fun onCancelClick() {
+    override fun onConfirmClick() {
         fragment.deleteDialog?.dismiss()
         val viewModel = fragment.mViewModel
         viewModel.selectedItems.forEach { info ->
@@ -27,6 +27,7 @@ class DeleteDialogCallback(
                 ToastUtil.show(viewModel.app, "删除失败,请重试")
             }
         }
-        viewModel.refreshData()
+        viewModel.refresh()
+
     }
 }

@@ -18,7 +18,7 @@ internal class LoadDownloadsLambda(
         val dirCallback = AssignDirItemsLambda(listItems)
 
         val fileDirItems = ArrayList<FileManageData>()
-        val path = StoragePaths.Companion.getPublicDirPath(android.os.Environment.DIRECTORY_DOWNLOADS)
+        val path = StoragePaths.Companion.getDirectoryPath(android.os.Environment.DIRECTORY_DOWNLOADS)
         val files = File(path).listFiles()?.filterNotNull()
         // With no context or an unreadable folder, the callback still runs with an empty list, so
         // listItems is always reset.
@@ -33,11 +33,11 @@ internal class LoadDownloadsLambda(
                     // Subfolder contents are added flat; the subfolder itself never gets an entry.
                     file.listFiles()?.filterNotNull()?.forEach {
                         // A null result skips the file without stopping the scan.
-                        model.getFileManageDataFromFile(it, getProperText, lastModifieds)
+                        model.buildFileData(it, getProperText, lastModifieds)
                             ?.let { it1 -> fileDirItems.add(it1) }
                     }
                 } else {
-                    model.getFileManageDataFromFile(file, getProperText, lastModifieds)?.let { fileDirItems.add(it) }
+                    model.buildFileData(file, getProperText, lastModifieds)?.let { fileDirItems.add(it) }
                 }
             }
 

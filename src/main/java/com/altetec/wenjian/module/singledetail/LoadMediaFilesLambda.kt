@@ -3,7 +3,7 @@ package com.altetec.wenjian.module.singledetail
 import com.altetec.wenjian.data.bean.FileManageData
 import com.simplemobiletools.commons.extensions.k_2
 import config.ConfigProvider
-import models.FileItem
+import app.model.FileDirItem as FileItem
 
 /**
  * Queries MediaStore on the primary external volume and passes the gathered FileItem list to
@@ -33,7 +33,7 @@ internal class LoadMediaFilesLambda(
         // On failure the error goes to k_2.x and the callback still runs with whatever was
         // collected, possibly nothing.
         try {
-            k_2.w(model.getContext(), uri, projection, null, MediaFilesCallback(shouldShowHidden, model, fileItems), 60)
+            k_2.w(model.getContext(), uri, projection, null, CursorFileCollector(shouldShowHidden, model, fileItems), 60)
         } catch (e: Exception) {
             k_2.x(model.getContext(), e)
         }

@@ -5,14 +5,14 @@ import dev.utils.app.info.AppInfoBean
 
 /**
  * Builds a list entry for every user-installed app and hands the whole list to
- * AssignUserAppsLambda, which stores it in listItems. The model is kept but never read here.
+ * FileListResultSetter, which stores it in listItems. The model is kept but never read here.
  */
 internal class LoadUserAppsLambda(
     private val model: SingleDetailViewModel,
     private val listItems: kotlin.jvm.internal.Ref.ObjectRef<List<FileManageData>>
 ) : Function0<Unit> {
     override fun invoke() {
-        val dirCallback = AssignUserAppsLambda(listItems)
+        val dirCallback = FileListResultSetter(listItems)
         val appList = dev.utils.app.info.a_2.a(dev.utils.app.info.AppInfoBean.AppType.USER)
         val appInfoList = ArrayList<FileManageData>()
         // The index is ignored and each element is cast, so a non-AppInfoBean entry would throw

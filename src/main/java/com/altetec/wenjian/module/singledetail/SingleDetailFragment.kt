@@ -7,7 +7,7 @@ import android.view.View
 import applaunch.AppLauncher
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentArgsBuilder
-import com.welsalia.common.util.AdConfigUtil
+import com.welsalia.common.util.OperationSwitch as AdConfigUtil
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdLoader
 import com.anythink.core.api.AdError
@@ -19,10 +19,10 @@ import com.altetec.wenjian.module.base.MYBaseListFragment
 import com.altetec.wenjian.module.home.HomeHeadTabFragment
 import fileopen.FileOpener
 import listener.ItemActionListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.ViewModelParamsFactory
-import statusbar.StatusBarHelper
-import utils.PreferenceHelper
+import util.StatusBarUtil as StatusBarHelper
+import preference.PreferenceHelper
 
 class SingleDetailFragment :
     MYBaseListFragment<FragmentSigleDetailBinding, SingleDetailViewModel, FileManageData>(),
@@ -41,9 +41,11 @@ class SingleDetailFragment :
     private var pageState: PageState = PageState.FOREGROUND
     override fun getPageState(): PageState = pageState
 
-    override val mViewModel: SingleDetailViewModel by viewModel(parameters = {
+    val mViewModel: SingleDetailViewModel by viewModel(parameters = {
         ViewModelParamsFactory.create(arguments, context)
     })
+
+    override fun getViewModel() = mViewModel
 
     var deleteDialog: CommonDeleteConfirmDialog? = null
 
@@ -54,7 +56,7 @@ class SingleDetailFragment :
             }
 
             else -> {
-                FileOpener.openSingleFile(requireActivity(), item.path)
+                FileOpener.open(requireActivity(), item.path)
             }
         }
     }
@@ -63,7 +65,7 @@ class SingleDetailFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setTransparent(requireActivity())
-        StatusBarHelper.setDarkText(activity)
+        StatusBarHelper.setLightMode(activity)
 
         // The title comes from the "volume_name" argument that SingleDetailLauncher puts in; with
         // no arguments the title is left as it is.
@@ -80,13 +82,19 @@ class SingleDetailFragment :
             }
 
         }
-        // The binding fields are set before loadData so the layout is bound to the page and view
+        // The delete button asks for confirmation first; DeleteDialogCallback deletes the selected
+        // files once the user confirms.
+        mViewBinding.deleteTv.setOnClickListener {
+            deleteDialog = CommonDeleteConfirmDialog(DeleteDialogCallback(this, it))
+            deleteDialog?.show(requireActivity().supportFragmentManager, null)
+        }
+        // The binding fields are set before refresh so the layout is bound to the page and view
         // model when the first results arrive.
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
 
-        mViewModel.loadData()
+        mViewModel.refresh()
 
         // The interstitial depends on "ad_syry_chapin". When
         // "download_free_times_good_comment_dialog" is enabled, the "good_comment_guide"
@@ -197,7 +205,8 @@ class SingleDetailFragment :
             val builder = FragmentArgsBuilder(any)
             builder.put("show_mimetype", mimetype)
             builder.put("volume_name", volumeName)
-            FragmentArgsBuilder.launch(builder, SingleDetailFragment::class.java)
+            FragmentArgsBuilder.startFragment(builder, SingleDetailFragment::class.java)
+
         }
     }
 

@@ -9,7 +9,7 @@ import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.ATAdInfo
 import com.altetec.wenjian.R
 import com.altetec.wenjian.module.home.HomeTabActivity
-import statusbar.StatusBarUtils
+import util.StatusBarUtil as StatusBarUtils
 
 /**
  * No splash ad configs are supplied and initView does nothing; the base class drives the flow.

@@ -14,14 +14,16 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.altetec.wenjian.R
 import com.altetec.wenjian.databinding.FragmentVipBinding
-import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.StatusBarUtils
-import toast.ToastUtils
+import app.log.FileLogger as Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.StatusBarUtil as StatusBarUtils
+import toast.ToastUtil as ToastUtils
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
-    override val viewModel by viewModel<VipViewModel>()
+    private val mViewModel by viewModel<VipViewModel>()
+
+    override fun getViewModel() = mViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -29,7 +31,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         StatusBarUtils.setLightMode(requireActivity())
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        mViewBinding.viewModel = mViewModel
     }
 
     /**
@@ -59,7 +61,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun onGoodsLoaded(isSuccessful: Boolean) {
         if (isSuccessful) {
             // 初始化商品
-            (mViewBinding.priceRecyclerView.adapter as CommonAdapter<GoodInfoWrap>).submitList(viewModel.goodWraps)
+            (mViewBinding.priceRecyclerView.adapter as CommonAdapter<GoodInfoWrap>).submitList(mViewModel.goodWraps)
         } else {
             // The screen closes when goods fail to load, so the user cannot reach payment with an
             // empty list.
@@ -68,7 +70,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         }
     }
 
-    override fun isShowTitleBar() = false
+    override fun isTitleBarVisible() = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -98,16 +100,16 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             WeChatLoginActivity.prepare(this, listOf(LoginChannel.WECHAT, LoginChannel.QQ), 1102)
             return
         }
-        val goodWrap = viewModel.selectedGoodWrap.value
+        val goodWrap = mViewModel.selectedGoodWrap.value
         if (goodWrap != null) {
-            viewModel.showLoading()
+            mViewModel.showLoading()
             AhzyLib.pay(
                 requireActivity(),
-                viewModel.selectedPayChannel.value!!,
+                mViewModel.selectedPayChannel.value!!,
                 goodWrap.goodInfo.id,
                 goodWrap.goodInfo.realPrice
             ) { success, errorCode, failMsg ->
-                viewModel.hideLoading()
+                mViewModel.hideLoading()
                 if (success) {
                     ToastUtils.showShort(this, "购买成功")
                     val hostActivity = activity

@@ -1,0 +1,6 @@
+package com.welsalia.base.util
+
+/**
+ * The name the category pages use for [FragmentStarter].
+ */
+typealias FragmentArgsBuilder = FragmentStarter

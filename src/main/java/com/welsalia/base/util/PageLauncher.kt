@@ -1,0 +1,6 @@
+package com.welsalia.base.util
+
+/**
+ * The name the home header uses for [FragmentStarter].
+ */
+typealias PageLauncher = FragmentStarter
