@@ -1050,4 +1050,46 @@ public final class R {
         public static final int widget_round_background = 2131231926;
         public static final int xiezai_bg = 2131231927;
     }
+
+    public static final class id {
+        public static final int adapter_pdex_start = 2131296353;
+        public static final int app_icon_iv = 2131296354;
+        public static final int delete_btn = 2131296351;
+        public static final int delete_tv = 2131296356;
+        public static final int launch_iv = 2131296352;
+        public static final int main_root_view = 2131296350;
+        public static final int policy_tv = 2131296360;
+        public static final int price_recycler_view = 2131296362;
+        public static final int protocol = 2131296364;
+        public static final int recycler_view = 2131296366;
+        public static final int slog_tv = 2131296368;
+        public static final int tab = 2131297930;
+        public static final int tab_content = 2131297933;
+        public static final int tab_layout = 2131297931;
+        public static final int title_tv = 2131296370;
+        public static final int unit = 2131296371;
+        public static final int view_pager = 2131298550;
+        public static final int wechat_login_rl = 2131296373;
+    }
+
+    public static final class layout {
+        public static final int activity_login = 2131492892;
+        public static final int activity_main = 2131492893;
+        public static final int activity_splash = 2131492894;
+        public static final int dialog_delete_face_common_confirm = 2131492901;
+        public static final int dialog_permission_layout = 2131492902;
+        public static final int dialog_pinch_face_common_confirm = 2131493057;
+        public static final int fragment_home_head_tab = 2131493086;
+        public static final int fragment_mine = 2131493087;
+        public static final int fragment_multipled_detail = 2131493088;
+        public static final int fragment_recent = 2131493089;
+        public static final int fragment_sigle_detail = 2131493090;
+        public static final int fragment_tab_home = 2131493091;
+        public static final int fragment_vip = 2131493092;
+        public static final int item_good = 2131493096;
+        public static final int item_single_detail_work = 2131493099;
+        public static final int item_vip_power = 2131492905;
+        public static final int m_fragment_sigle_detail = 2131492906;
+        public static final int sigle_recent_detail = 2131492920;
+    }
 }
