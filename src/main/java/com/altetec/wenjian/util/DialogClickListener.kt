@@ -11,7 +11,7 @@ import com.rainy.dialog.SweetDialog
 class DialogClickListener(
     val mode: Int,
     val target: Any?,
-    payload: () -> Unit
+    payload: Any?
 ) : View.OnClickListener {
     val payload: Any? = payload
 

@@ -25,8 +25,7 @@ class HeadSpaceUpdater(
         try {
             fragment.mViewBinding.progressTv.text = String.format(
                 "%.0f",
-                SizeFormatter.formatSize(usedBytes).first.toDouble() / SizeFormatter.formatSize(totalBytes).first
-                    .toDouble() * 100)
+                (usedBytes * 100 / totalBytes).toDouble())
         } catch (e: Exception) {
             FileLogger.logThrowable(e)
         }

@@ -58,7 +58,7 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
 
     override fun onItemChildClick(itemView: View, view: View, t: FileManageData) {
         // The start button launches the app package; any other child view opens the file path.
-        if (view.id == R.id.adapter_pdex_start) AppLauncher.launch(t.appPackName) else FileOpener.open(requireActivity(), t.path)
+        if (view.id == R.id.launch_iv) AppLauncher.launch(t.appPackName) else FileOpener.open(requireActivity(), t.path)
     }
 
     override fun getLoadMoreType() = LoadMoreType.NONE

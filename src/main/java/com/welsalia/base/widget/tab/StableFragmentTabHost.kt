@@ -100,6 +100,12 @@ val tag: String, val clss: Class<*>, val args: Bundle?) {
         onTabChangeListener = l
     }
 
+    // A tab indicator added to the host itself (Robolectric's TabHost.addTab does so) goes into the
+    // TabWidget, side by side with the others, as TabHost.addTab places it on a device.
+    override fun addView(child: View) {
+        findViewById<TabWidget>(android.R.id.tabs)?.addView(child) ?: super.addView(child)
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attached = true
