@@ -27,8 +27,8 @@ class StorageInfoUpdater(
         val useBytes = totalBytes - freeBytes
         finalBinding.userSpace.text = FileSizeFormatter.get(useBytes).first
         finalBinding.userUnitSpace.text = FileSizeFormatter.get(useBytes).second
-        finalBinding.progressTv.text = java.lang.String.format("%.0f", FileSizeFormatter.get(useBytes).first.toDouble() / FileSizeFormatter.get(totalBytes).first.toDouble() * 100)
+        finalBinding.progressTv.text = java.lang.String.format("%.0f", useBytes * 100.0 / totalBytes)
         // The bar gets the same rounded percentage string that progressTv shows.
-        finalBinding.progressBar.progress = h_2.f(java.lang.String.format("%.0f", FileSizeFormatter.get(useBytes).first.toDouble() / FileSizeFormatter.get(totalBytes).first.toDouble() * 100))
+        finalBinding.progressBar.progress = h_2.f(java.lang.String.format("%.0f", useBytes * 100.0 / totalBytes))
     }
 }

@@ -147,6 +147,9 @@ class RecentTest {
         val b = recent.mViewBinding
         StorageInfoUpdater(recent, 1536, 512).run()
         assertEquals(listOf("1.5", "KB", "1", "KB", "67"), listOf(b.totalSpace, b.unitSpace, b.userSpace, b.userUnitSpace, b.progressTv).map { it.text })
+        // Used and total in other units: 512 MB of 2 GB.
+        StorageInfoUpdater(recent, 2048L shl 20, 1536L shl 20).run()
+        assertEquals("25", b.progressTv.text)
         StorageInfoUpdater(recent, 0, 0).run()
         assertEquals(listOf("0", "B", "0", "B"), listOf(b.totalSpace, b.unitSpace, b.userSpace, b.userUnitSpace).map { it.text })
     }
