@@ -168,17 +168,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /**
-     * Stops listening to every observed field.
-     */
-    public void unbind() {
-        for (WeakListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
-        }
-    }
-
-    /**
      * Schedules executePendingBindings on the main thread, once for any number of calls before it
      * runs. With a lifecycle owner that is not started yet, the owner's start runs it instead.
      */
@@ -403,21 +392,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
      * The layouts a generated binding includes; none of this app's layouts has any.
      */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     // region listeners of the observed fields

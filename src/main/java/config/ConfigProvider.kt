@@ -26,7 +26,6 @@ class ConfigProvider(val context: Context) {
         const val SORT_ORDER = "sort_order"
         const val SORT_FOLDER_PREFIX = "sort_folder_"
         const val SORT_BY_NAME = 1
-        const val SORT_BY_SIZE = 4
 
         fun getConfig(context: Context?): ConfigProvider = ConfigProvider(context!!.applicationContext)
     }

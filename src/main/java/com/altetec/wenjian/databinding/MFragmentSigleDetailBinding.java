@@ -50,11 +50,6 @@ public abstract class MFragmentSigleDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static MFragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
   public static MFragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -65,21 +60,5 @@ public abstract class MFragmentSigleDetailBinding extends ViewDataBinding {
   public static MFragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<MFragmentSigleDetailBinding>inflateInternal(inflater, R.layout.m_fragment_sigle_detail, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static MFragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<MFragmentSigleDetailBinding>inflateInternal(inflater, R.layout.m_fragment_sigle_detail, null, false, component);
-  }
-
-  public static MFragmentSigleDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MFragmentSigleDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MFragmentSigleDetailBinding)bind(component, view, R.layout.m_fragment_sigle_detail);
   }
 }

@@ -50,11 +50,6 @@ public abstract class SigleRecentDetailBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SigleRecentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
   public static SigleRecentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -65,21 +60,5 @@ public abstract class SigleRecentDetailBinding extends ViewDataBinding {
   public static SigleRecentDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SigleRecentDetailBinding>inflateInternal(inflater, R.layout.sigle_recent_detail, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static SigleRecentDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<SigleRecentDetailBinding>inflateInternal(inflater, R.layout.sigle_recent_detail, null, false, component);
-  }
-
-  public static SigleRecentDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SigleRecentDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SigleRecentDetailBinding)bind(component, view, R.layout.sigle_recent_detail);
   }
 }
