@@ -64,18 +64,3 @@ fun requestPermissions(
         }
     }.show(context)
 }
-
-/**
- * 同 requestPermissions(context, requestList, actionNext)，以 activity 为接收者调用
- */
-@JvmName("requestPermissionsFor")
-fun FragmentActivity.requestPermissions(requestList: Array<String>, actionNext: () -> Unit) =
-    requestPermissions(this, requestList, actionNext)
-
-/**
- * 同 requestPermissions(context, requestList, actionNext)
- */
-object PermissionHelper {
-    fun request(activity: FragmentActivity, requestList: Array<String>, actionNext: () -> Unit) =
-        requestPermissions(activity, requestList, actionNext)
-}

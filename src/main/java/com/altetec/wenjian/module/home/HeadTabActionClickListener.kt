@@ -5,7 +5,7 @@ import com.welsalia.base.util.PageLauncher
 import com.welsalia.common.AhzyCommon
 import com.altetec.wenjian.module.login.FMLoginActivity
 import com.altetec.wenjian.module.vip.VipFragment
-import com.altetec.wenjian.util.PermissionHelper
+import com.altetec.wenjian.util.requestPermissions
 
 /**
  * The action code picks the behaviour. 0 opens VIP or login, 1 and any other value request storage
@@ -33,7 +33,7 @@ class HeadTabActionClickListener(
                 }
             }
             1 -> {
-                PermissionHelper.request(
+                requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     ActionGrantedCallback(fragment)
@@ -41,7 +41,7 @@ class HeadTabActionClickListener(
             }
             else -> {
                 // Any action other than 0 or 1 falls through to the alternate callback.
-                PermissionHelper.request(
+                requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     AlternateActionGrantedCallback(fragment)

@@ -1,7 +1,7 @@
 package com.altetec.wenjian.module.home
 
 import android.view.View
-import com.altetec.wenjian.util.PermissionHelper
+import com.altetec.wenjian.util.requestPermissions
 
 /**
  * The action code picks which entry callback runs after storage permission is granted.
@@ -14,14 +14,14 @@ class HeadTabPermissionClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                PermissionHelper.request(
+                requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     FirstEntryGrantedCallback(fragment)
                 )
             }
             1 -> {
-                PermissionHelper.request(
+                requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     SecondEntryGrantedCallback(fragment)
@@ -29,7 +29,7 @@ class HeadTabPermissionClickListener(
             }
             else -> {
                 // Any action other than 0 or 1 maps to the third entry.
-                PermissionHelper.request(
+                requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     ThirdEntryGrantedCallback(fragment)

@@ -17,21 +17,21 @@ class HomeHeadTabActionListener(
         when (tabIndex) {
             0 -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction2(fragment)
                 )
             }
             1 -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction4(fragment)
                 )
             }
             else -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction6(fragment)
                 )

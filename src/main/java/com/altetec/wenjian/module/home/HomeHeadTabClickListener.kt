@@ -17,21 +17,21 @@ class HomeHeadTabClickListener(
         when (tabIndex) {
             0 -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction1(fragment)
                 )
             }
             1 -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction3(fragment)
                 )
             }
             else -> {
                 val flag = HomeHeadTabFragment.headTabFlag
-                fragment.requireActivity().requestPermissions(
+                requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
                     HeadTabAction5(fragment)
                 )

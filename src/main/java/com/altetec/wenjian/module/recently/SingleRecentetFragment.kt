@@ -13,7 +13,7 @@ import com.altetec.wenjian.R
 import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.databinding.SigleRecentDetailBinding
 import com.altetec.wenjian.module.base.MYBaseListFragment
-import com.altetec.wenjian.util.PermissionHelper
+import com.altetec.wenjian.util.requestPermissions
 import applaunch.AppLauncher
 import fileopen.FileOpener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,7 +74,7 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
         // Only the "all" tab asks for storage permission and loads once it is granted; other tabs
         // wait for onResume.
         if (mViewModel.mimeType=="all"){
-            PermissionHelper.request(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)){
+            requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)){
                 mViewModel.refresh()
             }
         }
