@@ -32,7 +32,7 @@ class SingleDetailRulesTest {
         rows.addRow(arrayOf("image/jpeg", "/s/zero.jpg", "zero.jpg", 0L, 2L))
         val found = ArrayList<FileDirItem>()
         val row = collect(found)
-        while (rows.moveToNext()) row(rows)
+        rows.use { while (it.moveToNext()) row(it) }
         return found
     }
 
