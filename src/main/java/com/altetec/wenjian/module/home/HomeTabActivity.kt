@@ -170,7 +170,6 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     override fun getViewModel() = mViewModel
 
-
     /**
      * The view model as the ad listeners read it (homeViewModel.value).
      */

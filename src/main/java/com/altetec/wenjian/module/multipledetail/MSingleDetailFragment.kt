@@ -149,5 +149,4 @@ class MSingleDetailFragment :
 
     override fun getLoadMoreType(): LoadMoreType
         = LoadMoreType.NONE
-
 }

@@ -21,7 +21,6 @@ class SingleRecentViewModel(app: Application, bundle: Bundle) :
      * returned list holds the loaded items.
      */
     override fun loadItems(): MutableList<FileManageData> {
-
         val filesList = Ref.ObjectRef<List<FileManageData>>()
         filesList.element = mutableListOf()
         // The "yingyong" tab lists installed apps; every other tab lists files.

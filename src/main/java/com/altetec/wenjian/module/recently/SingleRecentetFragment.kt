@@ -70,7 +70,6 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
         mViewBinding.page = this
         mViewBinding.viewModel=this.mViewModel
         mViewBinding.lifecycleOwner=this
-
         // Only the "all" tab asks for storage permission and loads once it is granted; other tabs
         // wait for onResume.
         if (mViewModel.mimeType=="all"){

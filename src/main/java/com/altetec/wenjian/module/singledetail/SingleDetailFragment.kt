@@ -206,7 +206,6 @@ class SingleDetailFragment :
             builder.put("show_mimetype", mimetype)
             builder.put("volume_name", volumeName)
             FragmentArgsBuilder.startFragment(builder, SingleDetailFragment::class.java)
-
         }
     }
 
