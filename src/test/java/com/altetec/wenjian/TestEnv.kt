@@ -1,8 +1,12 @@
 package com.altetec.wenjian
 
+import android.app.Activity
 import android.app.Application
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -21,4 +25,15 @@ object TestEnv {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A finger's tap on [activity]'s window at the middle of [view]'s place: whatever lies over the view gets it. */
+    fun tap(activity: Activity, view: View) {
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        idle()
+    }
 }

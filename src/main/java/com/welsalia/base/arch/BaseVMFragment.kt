@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -52,7 +51,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     open fun getViewModelId(): Int? = null
 
     /**
-     * Whether the host activity's title bar (action bar) stays visible while this page shows.
+     * Whether the page shows a title bar of the host; the app's theme has none, so pages draw their own.
      */
     open fun isTitleBarVisible(): Boolean = true
 
@@ -82,10 +81,6 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
             } else {
                 loadingDialog?.dismiss()
             }
-        }
-
-        if (!isTitleBarVisible()) {
-            (activity as? AppCompatActivity)?.supportActionBar?.hide()
         }
     }
 

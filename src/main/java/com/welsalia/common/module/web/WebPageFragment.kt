@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.R
@@ -101,8 +100,6 @@ class WebPageFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The page draws its own title bar.
-        (activity as? AppCompatActivity)?.supportActionBar?.hide()
         val args = arguments ?: Bundle()
         view.fitsSystemWindows = args.getBoolean("need_status_bar", true)
         view.findViewById<View>(R.id.ahzy_title_bar).visibility =

@@ -2,6 +2,7 @@ package com.welsalia.common.module.wechatlogin
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -33,6 +34,9 @@ class WeChatLoginActivity : AhzyLoginActivity<ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mViewBinding.lifecycleOwner = this
+        // The layout binds its close button to FMLoginActivity only; here it closes this page.
+        mViewBinding.executePendingBindings()
+        findViewById<View>(R.id.close_iv).setOnClickListener { finish() }
     }
 
     override fun getPolicyTextView(): TextView = findViewById(R.id.policy_tv)

@@ -86,7 +86,7 @@ class HomeHeadTabFragmentTest {
     fun vipHeaderOpensLoginThenVipPage() {
         val home = start()
         val host = shadowOf(home.requireActivity())
-        home.binding.vipIv.performClick()
+        TestEnv.tap(home.requireActivity(), home.binding.vipIv)
         assertEquals(FMLoginActivity::class.java.name, host.nextStartedActivity.component!!.className)
 
         AccountHelper.setUser(TestEnv.app, User("1", "a", null, false, null))

@@ -50,7 +50,7 @@ class FMLoginActivityTest {
             assertEquals(WebPageFragment::class.java.name, web.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
             assertEquals(url, web.getBundleExtra(ContainerActivity.EXTRA_ARGUMENTS)!!.getString("url"))
         }
-        (b.javaClass.getDeclaredField("mboundView1").run { isAccessible = true; get(b) } as View).performClick()
+        TestEnv.tap(page, b.javaClass.getDeclaredField("mboundView1").run { isAccessible = true; get(b) } as View)
         assertTrue(page.isFinishing)
     }
 

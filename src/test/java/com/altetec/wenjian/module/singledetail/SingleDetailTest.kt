@@ -81,7 +81,7 @@ class SingleDetailTest {
     private fun row(page: SingleDetailFragment, name: String): View {
         val list = page.requireView().findViewById<RecyclerView>(com.altetec.wenjian.R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.layout(0, list.top, 1080, list.top + 4000)
         val at = page.pageAdapter.currentList.indexOfFirst { it.name == name }
         return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
@@ -130,16 +130,19 @@ class SingleDetailTest {
             assertEquals(if (selected) View.VISIBLE else View.INVISIBLE, delete.visibility)
         }
 
-        delete.performClick()
-        TestEnv.idle()
+        val host = page.requireActivity()
+        TestEnv.tap(host, delete)
         page.deleteDialog!!.requireView().withText("取消")!!.performClick()
         TestEnv.idle()
         assertTrue(a.exists())
-        delete.performClick()
-        TestEnv.idle()
+        TestEnv.tap(host, delete)
         page.deleteDialog!!.requireView().withText("确定")!!.performClick()
         assertFalse(a.exists())
         await { names(page) == setOf("b.txt", "deep") }
+        // The title bar's back arrow closes the page.
+        val b = page.mViewBinding
+        TestEnv.tap(host, b.javaClass.getDeclaredField("mboundView1").run { isAccessible = true; get(b) } as View)
+        assertTrue(host.isFinishing)
     }
 
     @Test

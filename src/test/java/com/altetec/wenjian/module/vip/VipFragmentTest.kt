@@ -64,7 +64,14 @@ class VipFragmentTest {
             shadowOf(host).receiveResult(request, result, null)
             TestEnv.idle()
         }
-        login(null, Activity.RESULT_CANCELED)
+        // The login page that pay opens closes with its close button, and pay reports the failed login.
+        pay.performClick()
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        val loginPage = Robolectric.buildActivity(WeChatLoginActivity::class.java, request).setup().get()
+        TestEnv.tap(loginPage, loginPage.findViewById(com.welsalia.common.R.id.close_iv))
+        assertTrue(loginPage.isFinishing)
+        shadowOf(host).receiveResult(request, shadowOf(loginPage).resultCode, null)
+        TestEnv.idle()
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast())
         login(User("7", "小明", null, false, null), Activity.RESULT_OK)
         assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.R
@@ -24,8 +23,6 @@ class AccountSettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The page draws its own title bar.
-        (activity as? AppCompatActivity)?.supportActionBar?.hide()
         val user = AccountHelper.getUser(requireContext())
         view.findViewById<TextView>(R.id.ahzy_nickname_tv).text = user?.nickName
         view.findViewById<TextView>(R.id.ahzy_user_id_tv).text = user?.id

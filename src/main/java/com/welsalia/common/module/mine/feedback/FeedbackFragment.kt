@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.welsalia.common.CommonApi
 import com.welsalia.common.R
@@ -30,8 +29,6 @@ class FeedbackFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The page draws its own title bar.
-        (activity as? AppCompatActivity)?.supportActionBar?.hide()
         val contentEt = view.findViewById<EditText>(R.id.ahzy_feedback_content_et)
         val contactEt = view.findViewById<EditText>(R.id.ahzy_feedback_contact_et)
         view.findViewById<View>(R.id.ahzy_back_btn).setOnClickListener { activity?.finish() }
