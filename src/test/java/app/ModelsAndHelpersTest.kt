@@ -107,6 +107,8 @@ class KoinAndCommonsTest {
 
     @Test
     fun rateUsOpensMarketOrToastsNoApp() {
+        // As on a device, starting an activity that nothing takes throws.
+        shadowOf(activity.application).checkActivities(true)
         offMain { redirectToRateUs() }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(activity.getString(R.string.no_app_found), ShadowToast.getTextOfLatestToast())

@@ -109,9 +109,12 @@ class FileLogger() : ObjectConstructor<Any> {
                     FileWriter(logFile)
                 }
 
-                fileWriter.write(sb.toString())
-                fileWriter.flush()
-                fileWriter.close()
+                try {
+                    fileWriter.write(sb.toString())
+                    fileWriter.flush()
+                } finally {
+                    fileWriter.close()
+                }
 
             } catch (e: Exception) {
             }

@@ -204,16 +204,17 @@ class ItemGoodBindingImpl @JvmOverloads constructor(
             if (goodInfo != null) {
                 // Alipay renewals show the discount price, everything else the real price
                 val price = if (goodInfo.isAlipayRenewal) goodInfo.discountPrice!! else goodInfo.realPrice
-                // No text is set when goodInfo is null, so a recycled row keeps its previous price
-                // here.
                 this.mboundView2.text = "¥$price"
+            } else {
+                // Without goodInfo the price is cleared, so a recycled row keeps no old price.
+                this.mboundView2.text = null
             }
             TextViewBindingAdapter.setText(this.mboundView3, javaLangStringMViewModelGoodInfoPricePrefixJavaLangObjectNull)
         }
         if ((dirtyFlags and 0x4L) != 0L) {
-            // Assigning flags replaces all paint flags with strike-through alone. It runs only on
+            // Strike-through is added to the paint flags (anti-aliasing stays). It runs only on
             // a full rebind, because the paint state persists across later binds.
-            this.mboundView3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            this.mboundView3.paint.flags = this.mboundView3.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

@@ -30,7 +30,7 @@ fun Activity.redirectToRateUs() {
         // Strips ".debug" so debug builds open the release listing, for example a.b.debug becomes
         // a.b.
         val appId = packageName.removeSuffix(".debug")
-        launchViewIntent("market://details?id=${appId}")
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${appId}")))
     } catch (e: ActivityNotFoundException) {
         launchViewIntent(k_2.q(this))
     }

@@ -6,13 +6,13 @@ import com.altetec.wenjian.databinding.DialogDeleteFaceCommonConfirmBinding
  * 二次确认的弹窗
  */
 class CommonDeleteConfirmDialog(
-    val commonConfirmDialogViewModel: DeleteConfirmViewModel
+    val commonConfirmDialogViewModel: DeleteConfirmViewModel = DeleteConfirmViewModel()
 ) : MYBaseDialogFragment<DialogDeleteFaceCommonConfirmBinding>() {
 
     override fun bindViewModel() {
         mViewBinding.lifecycleOwner = this
         // The model is passed in through the constructor, so it is not kept when the fragment is
-        // recreated.
+        // recreated: the recreated dialog gets a plain model, and the back key closes it.
         mViewBinding.viewModel = commonConfirmDialogViewModel
     }
 

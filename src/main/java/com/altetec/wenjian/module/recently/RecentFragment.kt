@@ -143,10 +143,11 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
             tabLayout.setupWithViewPager(viewPager)
             // Storage queries can block, so they run off the main thread; the result is posted
             // back in refreshStorageStats.
+            val context = requireContext()
             BackgroundTaskRunner.run {
                 refreshStorageStats(
                     this@RecentFragment,
-                    requireContext()
+                    context
                 )
             }
 
@@ -156,7 +157,8 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
     override fun onResume() {
         super.onResume()
         // Runs again on every resume so the figures reflect files added or removed while away.
-        BackgroundTaskRunner.run { refreshStorageStats(this@RecentFragment, requireContext()) }
+        val context = requireContext()
+        BackgroundTaskRunner.run { refreshStorageStats(this@RecentFragment, context) }
     }
 
 
@@ -195,8 +197,8 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
                     usedSize = volume.freeSpace
                 }
                 // Views may only be touched on the UI thread; one update is posted per volume, so
-                // the last volume's figures are shown.
-                fragment.requireActivity().runOnUiThread(
+                // the last volume's figures are shown. A page that has left its activity gets none.
+                fragment.activity?.runOnUiThread(
                     StorageInfoUpdater(
                         fragment,
                         totalSize,

@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity get() = controller.get()
     private val clicks = mutableListOf<String>()
 
     private fun show(dialog: MYBaseDialogFragment<*>): ViewGroup {
@@ -57,7 +58,10 @@ class DialogsTest {
         root.button(0).performClick()
         root.button(1).performClick()
         assertEquals(listOf("cancel", "confirm"), clicks)
-        backCloses(dialog)
+        // Rotation recreates the dialog without its model; back still closes it.
+        controller.recreate()
+        TestEnv.idle()
+        backCloses(activity.supportFragmentManager.fragments.single() as CommonDeleteConfirmDialog)
     }
 
     @Test

@@ -152,5 +152,10 @@ class RecentTest {
         assertEquals("25", b.progressTv.text)
         StorageInfoUpdater(recent, 0, 0).run()
         assertEquals(listOf("0", "B", "0", "B"), listOf(b.totalSpace, b.unitSpace, b.userSpace, b.userUnitSpace).map { it.text })
+        // The storage query ends after the page is gone: nothing to show, and no crash.
+        activity.supportFragmentManager.beginTransaction().remove(recent).commitNow()
+        val volume = StorageVolumeBuilder("primary", TestEnv.app.getExternalFilesDir(null), "内部存储", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+        shadowOf(TestEnv.app.getSystemService(StorageManager::class.java)).addStorageVolume(volume.setIsPrimary(true).build())
+        RecentFragment.refreshStorageStats(recent, TestEnv.app)
     }
 }
