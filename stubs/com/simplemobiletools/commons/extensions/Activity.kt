@@ -12,7 +12,7 @@ import com.simplemobiletools.commons.helpers.BaseConfig
  * out).
  */
 fun Activity.handleAppPasswordProtection(callback: (success: Boolean) -> Unit) {
-    val prefs = k_2.h(this).a
+    val prefs = baseConfig.prefs
     if (!prefs.getBoolean(BaseConfig.APP_PASSWORD_PROTECTION, false)) {
         callback(true)
         return

@@ -4,10 +4,11 @@ package com.simplemobiletools.commons.extensions
 
 import android.database.Cursor
 
-// Both keep g_2's platform types: a NULL column reads as null.
+// Both keep the platform types of Cursor's getters: a NULL column reads as null (0 for the long),
+// and the callers decide.
 
 /** The string in column [key] of the current row. */
-fun Cursor.getStringValue(key: String) = g_2.i(this, key)
+fun Cursor.getStringValue(key: String) = getString(getColumnIndex(key))
 
 /** The long in column [key] of the current row. */
-fun Cursor.getLongValue(key: String) = g_2.g(this, key)
+fun Cursor.getLongValue(key: String) = getLong(getColumnIndex(key))

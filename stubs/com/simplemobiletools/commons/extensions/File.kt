@@ -4,5 +4,24 @@ package com.simplemobiletools.commons.extensions
 
 import java.io.File
 
-/** The file's size in bytes; a folder's is the sum of the files below it (see e_2.e). */
-fun File.getProperSize(countHiddenItems: Boolean): Long = e_2.e(this, countHiddenItems)
+/**
+ * The size of the file in bytes; for a folder the sum of all files below it. Hidden files (and the
+ * files in hidden folders) count only when [countHiddenItems].
+ */
+fun File.getProperSize(countHiddenItems: Boolean): Long =
+    if (isDirectory) getDirectorySize(this, countHiddenItems) else length()
+
+private fun getDirectorySize(folder: File, countHiddenItems: Boolean): Long {
+    var size = 0L
+    val children = folder.listFiles() ?: return 0L
+    for (child in children) {
+        if (child.isDirectory) {
+            if (countHiddenItems || !child.name.startsWith(".")) {
+                size += getDirectorySize(child, countHiddenItems)
+            }
+        } else if (countHiddenItems || !child.name.startsWith(".")) {
+            size += child.length()
+        }
+    }
+    return size
+}

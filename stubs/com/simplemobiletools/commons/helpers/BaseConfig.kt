@@ -8,19 +8,22 @@ import android.content.SharedPreferences
 class BaseConfig(context: Context) {
 
     /** The library's preferences file, shared with the app's own settings. */
-    val a: SharedPreferences = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE)
 
     /** Background colour of screens and dialogs. */
-    fun d(): Int = a.getInt(BACKGROUND_COLOR, DEFAULT_BACKGROUND_COLOR)
+    val backgroundColor: Int get() = prefs.getInt(BACKGROUND_COLOR, DEFAULT_BACKGROUND_COLOR)
+
+    /** The accent colour for buttons and links. */
+    val primaryColor: Int get() = prefs.getInt(PRIMARY_COLOR, DEFAULT_PRIMARY_COLOR)
 
     /** The connected OTG device's partition name, "" when none was picked. */
-    fun f(): String = a.getString(OTG_PARTITION, "")!!
+    val OTGPartition: String get() = prefs.getString(OTG_PARTITION, "")!!
 
     /** The document tree Uri granted for the OTG device, "" when none was. */
-    fun g(): String = a.getString(OTG_TREE_URI, "")!!
+    val OTGTreeUri: String get() = prefs.getString(OTG_TREE_URI, "")!!
 
     /** Text colour. */
-    fun j(): Int = a.getInt(TEXT_COLOR, DEFAULT_TEXT_COLOR)
+    val textColor: Int get() = prefs.getInt(TEXT_COLOR, DEFAULT_TEXT_COLOR)
 
     companion object {
         const val PREFS_KEY = "Prefs"

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.concurrent.futures.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -305,7 +304,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             viewModelOuserIsNotMember = !viewModelOuserIsMember
             // Always produces a label, even with no user or a null expiry time. The text view
             // below is set whenever this block runs.
-            viewModelOuserExpireTimeText = a_2.g("会员到期时间：", viewModelOuserExpireTime)
+            viewModelOuserExpireTimeText = "会员到期时间：" + viewModelOuserExpireTime
         }
         // the nickname is only read when a user is present (flag 0x10)
         if ((dirtyFlags and 16.toLong()) != 0L && viewModelOuserValue != null) {

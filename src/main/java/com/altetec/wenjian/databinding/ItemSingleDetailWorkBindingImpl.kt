@@ -22,9 +22,9 @@ import com.altetec.wenjian.data.bean.FileManageData
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.simplemobiletools.commons.extensions.hasOTGConnected
-import com.simplemobiletools.commons.extensions.i_2
-import com.simplemobiletools.commons.extensions.k_2
-import com.simplemobiletools.commons.extensions.m_2
+import com.simplemobiletools.commons.extensions.baseConfig
+import com.simplemobiletools.commons.extensions.formatSize
+import com.simplemobiletools.commons.extensions.isPathOnOTG
 import bindingadapter.VisibilityAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -319,16 +319,16 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             }
             // paths on a connected OTG device are turned into document URIs
             if (context.hasOTGConnected() && item is String) {
-                if (m_2.g(context, item) && k_2.h(context).g().length > 0 && k_2.h(context).f().length > 0) {
-                    val mPathsUtilsKtAndroidContextGetOtgPartition = k_2.h(context).g()
-                    val s = k_2.h(context).f()
-                    val string = k_2.h(context).a.getString("otg_real_path_2", "")!!
+                if (context.isPathOnOTG(item) && context.baseConfig.OTGTreeUri.length > 0 && context.baseConfig.OTGPartition.length > 0) {
+                    val otgTreeUri = context.baseConfig.OTGTreeUri
+                    val otgPartition = context.baseConfig.OTGPartition
+                    val otgRealPath = context.baseConfig.prefs.getString("otg_real_path_2", "")!!
                     // Strips the stored real-path prefix and percent-encodes the separators. With
                     // prefix "/mnt/x" and item "/mnt/x/a/b.txt", this gives "%2Fa%2Fb.txt".
-                    val s1 = item.substring(string.length).replace("/", "%2F")
-                    // The result has the form partition + "/document/" + f() + "%3A" + the encoded
-                    // tail, with "%3A" an encoded colon.
-                    item = mPathsUtilsKtAndroidContextGetOtgPartition + "/document/" + s + "%3A" + s1
+                    val encodedTail = item.substring(otgRealPath.length).replace("/", "%2F")
+                    // The result has the form tree Uri + "/document/" + partition + "%3A" + the
+                    // encoded tail, with "%3A" an encoded colon.
+                    item = otgTreeUri + "/document/" + otgPartition + "%3A" + encodedTail
                 }
             }
 
@@ -337,7 +337,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             // Visibility is reset before the app check so a recycled row does not keep an earlier
             // INVISIBLE.
             mboundView7.setVisibility(View.VISIBLE)
-            mboundView7.setText(i_2.b(viewModel.size))
+            mboundView7.setText(viewModel.size.formatSize())
             if (viewModel.isAPP == true) {
                 mboundView7.setVisibility(View.INVISIBLE)
             }
@@ -348,7 +348,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             timeTv.setText("${SimpleDateFormat("yyyy/MM/dd").format(Date(viewModel.modified))}")
             if (viewModel.isAPP == true) {
                 // App rows show the size in the time field, and the size view above is hidden.
-                timeTv.setText("${i_2.b(viewModel.size)}")
+                timeTv.setText(viewModel.size.formatSize())
             }
 
             // Reset first, so only app rows show xiezaiFl after recycling.

@@ -20,7 +20,7 @@ fun Activity.launchViewIntent(url: String) {
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            k_2.z(this, R.string.no_app_found)
+            toast(R.string.no_app_found)
         }
     }
 }
@@ -32,13 +32,13 @@ fun Activity.redirectToRateUs() {
         val appId = packageName.removeSuffix(".debug")
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${appId}")))
     } catch (e: ActivityNotFoundException) {
-        launchViewIntent(k_2.q(this))
+        launchViewIntent(getStoreUrl())
     }
 }
 
 fun Activity.setupDialogStuff(
     view: View,
-    dialog: androidx.appcompat.app.AlertDialog,
+    dialog: AlertDialog,
     titleId: Int = 0,
     titleText: String = "",
     callback: (() -> Unit)? = null
@@ -48,12 +48,11 @@ fun Activity.setupDialogStuff(
         return
     }
 
-    val textColor = k_2.f(this)
+    val textColor = baseConfig.primaryColor
     if (view is ViewGroup) {
-        k_2.C(this, view, 0, 6)
+        updateTextColors(view)
     } else if (view is MyTextView) {
-        val properTextColor = k_2.h(this).j()
-        k_2.h(this).d()
+        val properTextColor = baseConfig.textColor
         view.setTextColor(properTextColor)
         view.setLinkTextColor(textColor)
     }
@@ -69,7 +68,7 @@ fun Activity.setupDialogStuff(
         } else {
             titleView.setText(titleId)
         }
-        titleView.setTextColor(k_2.h(this).j())
+        titleView.setTextColor(baseConfig.textColor)
     }
 
     dialog.setView(view)
@@ -84,7 +83,7 @@ fun Activity.setupDialogStuff(
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(textColor)
     dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(textColor)
 
-    val bgDrawable = e_2.a(resources, R.drawable.dialog_bg, k_2.h(this).d())
+    val bgDrawable = resources.getColoredDrawableWithColor(R.drawable.dialog_bg, baseConfig.backgroundColor)
     dialog.window?.setBackgroundDrawable(bgDrawable)
     // callback runs only after the dialog is shown and styled.
     callback?.invoke()

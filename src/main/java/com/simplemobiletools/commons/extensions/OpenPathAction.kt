@@ -2,6 +2,7 @@ package com.simplemobiletools.commons.extensions
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import com.simplemobiletools.commons.R
 
 /**
  * Opens path in another app as a content Uri with read permission granted.
@@ -18,15 +19,15 @@ class OpenPathAction(
     override fun invoke() {
         // A null Uri and a thrown exception both leave newUri null, so nothing is launched.
         val newUri = try {
-            val uri = k_2.e(activity, path, applicationId)
+            val uri = activity.getFilePublicUri(path, applicationId)
             if (uri == null) {
-                k_2.z(activity, com.simplemobiletools.commons.R.string.unknown_error_occurred)
+                activity.toast(R.string.unknown_error_occurred)
                 null
             } else {
                 uri
             }
         } catch (e: Exception) {
-            k_2.x(activity, e)
+            activity.showErrorToast(e)
             null
         }
 
@@ -36,9 +37,9 @@ class OpenPathAction(
             val mimeType = if (forceMimeType.isNotEmpty()) {
                 forceMimeType
             } else {
-                var mime = g_2.h(path)
+                var mime = path.getMimeType()
                 if (mime.isEmpty()) {
-                    mime = k_2.l(activity, newUri)
+                    mime = activity.getMimeTypeFromUri(newUri)
                 }
                 mime
             }
@@ -62,12 +63,12 @@ class OpenPathAction(
                 putExtra("real_file_path_2", path)
 
                 if (resolveActivity(activity.packageManager) != null) {
-                    val intent = Intent.createChooser(this, activity.getString(com.simplemobiletools.commons.R.string.open_with))
+                    val intent = Intent.createChooser(this, activity.getString(R.string.open_with))
                     try {
                         // forceChooser is always false here, so this intent starts directly.
                         activity.startActivity(if (forceChooser) intent else this)
                     } catch (e: NullPointerException) {
-                        k_2.x(activity, e)
+                        activity.showErrorToast(e)
                     }
                 } else {
                     // 退回到通用的 MIME 类型，例如 image/*
@@ -85,7 +86,7 @@ class OpenPathAction(
 
                     // Reached only when even the widened type has no handler.
                     if (!success) {
-                        k_2.z(activity, com.simplemobiletools.commons.R.string.no_app_found)
+                        activity.toast(R.string.no_app_found)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.altetec.wenjian.module.home
 
-import com.simplemobiletools.commons.extensions.x
+import com.simplemobiletools.commons.extensions.showErrorToast
 import com.stericson.RootShell.RootShell
 import com.stericson.RootShell.execution.Shell
 import app.files.LineOutputListener
@@ -112,7 +112,7 @@ class SuBinaryChecker(
             try {
                 RootShell.c(true, Shell.w).b(listener)
             } catch (e: Exception) {
-                activity.x(e)
+                activity.showErrorToast(e)
                 handleRootCallback.invoke(false)
             }
         }

@@ -4,9 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.module.base.MYBaseListViewModel
-import com.simplemobiletools.commons.extensions.e_2
+import com.simplemobiletools.commons.extensions.getProperSize
 import kotlin.jvm.internal.Ref
-import background.BackgroundTaskRunner as TaskRunner
+import background.BackgroundTaskRunner
 import java.io.File
 
 class MSingleDetailViewModel(app: Application, bundle: Bundle) :
@@ -31,10 +31,10 @@ class MSingleDetailViewModel(app: Application, bundle: Bundle) :
         // list.
         when (volumeTypeName) {
             "微信" -> {
-                TaskRunner.run(WeChatFilesCollector(this@MSingleDetailViewModel, list))
+                BackgroundTaskRunner.run(WeChatFilesCollector(this@MSingleDetailViewModel, list))
             }
             "QQ文件" -> {
-                TaskRunner.run(QqFilesCollector(this@MSingleDetailViewModel, list))
+                BackgroundTaskRunner.run(QqFilesCollector(this@MSingleDetailViewModel, list))
             }
         }
         return list.element
@@ -43,7 +43,7 @@ class MSingleDetailViewModel(app: Application, bundle: Bundle) :
     fun createFileData(
         currFile: File,
         calcFolderSize: Boolean,
-        screenshotsDateTakens: HashMap<String?, Long?>
+        lastModifieds: HashMap<String, Long>
     ): FileManageData? {
         val path = currFile.absolutePath
         val fileName = currFile.name
@@ -51,16 +51,16 @@ class MSingleDetailViewModel(app: Application, bundle: Bundle) :
         if (fileName.startsWith(".")) return null
         // A path found in the map is removed from it, so each timestamp is used once, and that
         // entry counts as a file and not a directory.
-        var fileDateTaken = screenshotsDateTakens.remove(path)
-        val isDirectory = if (fileDateTaken != null) false else currFile.isDirectory
+        var fileLastModified = lastModifieds.remove(path)
+        val isDirectory = if (fileLastModified != null) false else currFile.isDirectory
 
         val fileSize = if (isDirectory) {
             // Folder size is computed only when asked for; otherwise folders report 0.
-            if (calcFolderSize) e_2.e(currFile, false) else 0L
+            if (calcFolderSize) currFile.getProperSize(false) else 0L
         } else currFile.length()
         // Without a recorded time the file's last-modified time is used.
-        if (fileDateTaken == null) {
-            fileDateTaken = currFile.lastModified()
+        if (fileLastModified == null) {
+            fileLastModified = currFile.lastModified()
         }
         return FileManageData(
             path,
@@ -68,7 +68,7 @@ class MSingleDetailViewModel(app: Application, bundle: Bundle) :
             isDirectory,
             0,
             fileSize,
-            fileDateTaken,
+            fileLastModified,
             false,
             false
         )

@@ -1,10 +1,9 @@
 package com.altetec.wenjian.module.multipledetail
 
 import android.os.Environment
-import android.support.v4.media.b_2
 import android.webkit.MimeTypeMap
 import com.altetec.wenjian.data.bean.FileManageData
-import com.simplemobiletools.commons.extensions.m_2
+import com.simplemobiletools.commons.extensions.getFolderLastModifieds
 import config.ConfigProvider
 import app.files.FileTypes
 import storage.StoragePaths
@@ -26,42 +25,38 @@ class QqFilesCollector(
      * callback replaces listItems rather than appending.
      */
     override fun invoke() {
-        val vm = viewModel
         val callback = FileDirItemsCallback(listItems)
         val arr = ArrayList<FileManageData>()
 
         // Six folders are scanned in this order, and arr is shared across all of them, so later
         // folders append to earlier results.
         val paths = ArrayList<String>().apply {
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_PICTURES), "/QQ"))
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_DOWNLOADS), "/QQ"))
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_MUSIC), "/QQ"))
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_DOCUMENTS), "/QQ"))
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_DCIM), "/QQ"))
-            add(b_2.i(StoragePaths.Companion.getDirectoryPath(Environment.DIRECTORY_MOVIES), "/QQ"))
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_PICTURES) + "/QQ")
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_DOWNLOADS) + "/QQ")
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_MUSIC) + "/QQ")
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_DOCUMENTS) + "/QQ")
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_DCIM) + "/QQ")
+            add(StoragePaths.getDirectoryPath(Environment.DIRECTORY_MOVIES) + "/QQ")
         }
 
-        val result: MSingleDetailViewModel = vm
         for (path in paths) {
             // listFiles returns null when the folder is missing or unreadable; such a folder only
             // republishes what arr already holds.
             val allItems = File(path).listFiles()?.filterNotNull()
-            val lambda = callback
             // Without a context no flags or config can be read, so the folder is skipped after
             // publishing the current arr.
-            if (vm.getContext() != null) {
+            if (viewModel.getContext() != null) {
                 if (allItems == null) {
-                    lambda.invoke(arr)
+                    callback.invoke(arr)
                     continue
                 }
 
-                val vm2 = vm.getContext()!!
-                val flags = ConfigProvider.getConfig(vm2).getFolderSorting(path)
+                val context = viewModel.getContext()!!
+                val flags = ConfigProvider.getConfig(context).getFolderSorting(path)
                 // Only bit 4 of the folder flags is read here; it is passed through to
                 // createFileData unchanged.
-                val c2 = (flags and 4) != 0
-                val ctx = vm.getContext()!!
-                val configMap = m_2.c(ctx, path)
+                val calcFolderSize = (flags and 4) != 0
+                val lastModifieds = context.getFolderLastModifieds(path)
 
                 // Files directly in the folder are checked themselves, subfolders one level deep
                 for (item in allItems) {
@@ -78,24 +73,18 @@ class QqFilesCollector(
                     for (sub in items) {
                         // createFileData may return null, which leaves the entry out of every
                         // category.
-                        val file = result.createFileData(sub, c2, configMap)
+                        val file = viewModel.createFileData(sub, calcFolderSize, lastModifieds)
 
-                        val d: String
-                        if (file != null) {
-                            val s = file.mPath ?: ""
-                            d = s
-                        } else {
-                            d = ""
-                        }
+                        val filePath = file?.mPath ?: ""
                         // The type comes only from the extension of mPath, so a file with no or
                         // unknown extension gets a null mimeType and counts only under "all" or
                         // "others".
-                        val ext = MimeTypeMap.getFileExtensionFromUrl(d)
+                        val ext = MimeTypeMap.getFileExtensionFromUrl(filePath)
                         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
-                        val mainType = if (mimeType == null) null else mimeType.substringBefore("/")
+                        val mainType = mimeType?.substringBefore("/")
 
-                        if (file != null && result.showMimeType != null) {
-                            when (result.showMimeType) {
+                        if (file != null && viewModel.showMimeType != null) {
+                            when (viewModel.showMimeType) {
                                 "archives" -> {
                                     if (FileTypes.archiveTypes.contains(mimeType)) arr.add(file)
                                 }
@@ -129,7 +118,7 @@ class QqFilesCollector(
                     }
                 }
             } else {
-                lambda.invoke(arr)
+                callback.invoke(arr)
                 continue
             }
         }

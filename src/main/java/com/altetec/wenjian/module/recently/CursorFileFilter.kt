@@ -1,8 +1,9 @@
 package com.altetec.wenjian.module.recently
 
 import android.database.Cursor
-import com.simplemobiletools.commons.extensions.g_2
-import com.simplemobiletools.commons.extensions.k_2
+import com.simplemobiletools.commons.extensions.getLongValue
+import com.simplemobiletools.commons.extensions.getStringValue
+import com.simplemobiletools.commons.extensions.showErrorToast
 import app.files.FileTypes
 import app.model.FileDirItem
 import java.util.Locale
@@ -18,19 +19,19 @@ class CursorFileFilter(
     override fun invoke(cursorData: Cursor) {
         try {
             // Rows without a MIME type are skipped.
-            val mimeType = g_2.i(cursorData, "mime_type") ?: return
+            val mimeType = cursorData.getStringValue("mime_type") ?: return
             // Lower-cased so the FileTypes lookups and the category prefix match regardless of
             // case.
             val lowerMime = mimeType.lowercase(Locale.getDefault())
-            val fileName = g_2.i(cursorData, "_display_name")
+            val fileName = cursorData.getStringValue("_display_name")
             // Dot-prefixed names count as hidden and are dropped unless hidden files are shown.
             if (!showHiddenFile && fileName.startsWith(".")) return
-            val fileSize = g_2.g(cursorData, "_size")
+            val fileSize = cursorData.getLongValue("_size")
             // Zero-byte entries are never listed.
             if (fileSize == 0L) return
-            val filePath = g_2.i(cursorData, "_data")
+            val filePath = cursorData.getStringValue("_data")
             // date_modified is in seconds. It is scaled to milliseconds, e.g. 5 becomes 5000.
-            val modified = 1000 * g_2.g(cursorData, "date_modified")
+            val modified = 1000 * cursorData.getLongValue("date_modified")
             // The top-level type, e.g. "image/png" gives "image".
             val typeCategory = lowerMime.substringBefore("/")
             // A category not listed here adds nothing.
@@ -79,10 +80,9 @@ class CursorFileFilter(
                 }
             }
         } catch (exception: Exception) {
-            // Any failure on this row goes to k_2.x with the view model's context, and the row is not
-
-            // added.
-            k_2.x(viewModel.getContext(), exception)
+            // Any failure on this row is shown as an error toast with the view model's context, and
+            // the row is not added.
+            viewModel.getContext()?.showErrorToast(exception)
 
         }
         return

@@ -2,7 +2,8 @@ package com.altetec.wenjian.module.recently
 
 import android.provider.MediaStore
 import com.altetec.wenjian.data.bean.FileManageData
-import com.simplemobiletools.commons.extensions.k_2
+import com.simplemobiletools.commons.extensions.queryCursor
+import com.simplemobiletools.commons.extensions.showErrorToast
 import config.ConfigProvider
 import app.model.FileDirItem
 import kotlin.jvm.internal.Ref
@@ -30,12 +31,12 @@ class QueryMediaStoreAction(
         )
         try {
             // Sorted newest first. CursorFileFilter appends matching rows to garbage.
-            k_2.w(
-                    viewModel.getContext(), collection, arrayOfProjection, "${MediaStore.Images.Media.DATE_MODIFIED} DESC ",
-                    CursorFileFilter(shouldShowHidden, viewModel, garbage), 32
+            viewModel.getContext()?.queryCursor(
+                    collection, arrayOfProjection, "${MediaStore.Images.Media.DATE_MODIFIED} DESC ",
+                    CursorFileFilter(shouldShowHidden, viewModel, garbage)
             )
         } catch (error: Exception) {
-            k_2.x(viewModel.getContext(), error)
+            viewModel.getContext()?.showErrorToast(error)
 
         }
         // Runs even if the query threw, so listItems gets whatever was collected, possibly an

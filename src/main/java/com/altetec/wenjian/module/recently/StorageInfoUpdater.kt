@@ -1,7 +1,6 @@
 package com.altetec.wenjian.module.recently
 
 import com.altetec.wenjian.databinding.FragmentRecentBinding
-import com.simplemobiletools.commons.extensions.h_2
 import common.FileSizeFormatter
 
 /**
@@ -27,8 +26,8 @@ class StorageInfoUpdater(
         val useBytes = totalBytes - freeBytes
         finalBinding.userSpace.text = FileSizeFormatter.get(useBytes).first
         finalBinding.userUnitSpace.text = FileSizeFormatter.get(useBytes).second
-        finalBinding.progressTv.text = java.lang.String.format("%.0f", useBytes * 100.0 / totalBytes)
+        finalBinding.progressTv.text = String.format("%.0f", useBytes * 100.0 / totalBytes)
         // The bar gets the same rounded percentage string that progressTv shows.
-        finalBinding.progressBar.progress = h_2.f(java.lang.String.format("%.0f", useBytes * 100.0 / totalBytes))
+        finalBinding.progressBar.progress = String.format("%.0f", useBytes * 100.0 / totalBytes).toIntOrNull() ?: 0
     }
 }

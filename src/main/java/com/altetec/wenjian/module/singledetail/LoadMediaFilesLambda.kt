@@ -1,7 +1,8 @@
 package com.altetec.wenjian.module.singledetail
 
 import com.altetec.wenjian.data.bean.FileManageData
-import com.simplemobiletools.commons.extensions.k_2
+import com.simplemobiletools.commons.extensions.queryCursor
+import com.simplemobiletools.commons.extensions.showErrorToast
 import config.ConfigProvider
 import app.model.FileDirItem as FileItem
 
@@ -30,12 +31,12 @@ internal class LoadMediaFilesLambda(
             android.provider.MediaStore.Images.Media.DATE_MODIFIED,
         )
 
-        // On failure the error goes to k_2.x and the callback still runs with whatever was
+        // On failure the error is shown as a toast and the callback still runs with whatever was
         // collected, possibly nothing.
         try {
-            k_2.w(model.getContext(), uri, projection, null, CursorFileCollector(shouldShowHidden, model, fileItems), 60)
+            model.getContext()?.queryCursor(uri, projection, callback = CursorFileCollector(shouldShowHidden, model, fileItems))
         } catch (e: Exception) {
-            k_2.x(model.getContext(), e)
+            model.getContext()?.showErrorToast(e)
         }
 
         callback(fileItems)

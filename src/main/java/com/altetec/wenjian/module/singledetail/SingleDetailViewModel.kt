@@ -29,7 +29,7 @@ class SingleDetailViewModel(
     fun buildFileData(
         file: File,
         getProperSize: Boolean,
-        folderSizes: HashMap<String, Long>
+        lastModifieds: HashMap<String, Long>
     ): FileManageData? {
         val path = file.absolutePath
         val filename = file.name
@@ -41,9 +41,9 @@ class SingleDetailViewModel(
 
         // Each entry is removed as it is read, so it is used only once. When one exists, the item
         // counts as not a directory and the value is used as lastModified.
-        val folderSize = folderSizes.remove(path)
+        val storedLastModified = lastModifieds.remove(path)
 
-        val isDirectory = if (folderSize != null) false else file.isDirectory
+        val isDirectory = if (storedLastModified != null) false else file.isDirectory
 
         val size = if (isDirectory) {
             // A directory's size is worked out only when getProperSize is true; otherwise it is 0.
@@ -53,7 +53,7 @@ class SingleDetailViewModel(
             file.length()
         }
 
-        val lastModified = folderSize ?: file.lastModified()
+        val lastModified = storedLastModified ?: file.lastModified()
 
         return FileManageData(path, filename, isDirectory, 0, size, lastModified, false, false)
     }

@@ -128,7 +128,7 @@ class MultipledDetailTest {
         assertEquals(4L, dotted.size)
         assertEquals(File(dir, "a.b.txt").lastModified(), dotted.modified)
         // A remembered date wins, is used once and makes the entry a file.
-        val dates = hashMapOf<String?, Long?>(dir.absolutePath to 1234L)
+        val dates = hashMapOf(dir.absolutePath to 1234L)
         val remembered = vm.createFileData(dir, false, dates)!!
         assertEquals(1234L, remembered.modified)
         assertFalse(remembered.isDirectory)
