@@ -25,20 +25,20 @@ class DeleteDialogListener(
      */
     override fun onConfirmClick() {
         fragment.deleteDialog?.dismiss()
-        val currentTabIndex =
+        val currentPage =
             (fragment.parentFragment as MultipledDetailFragment).currentFragment as MSingleDetailFragment
-        currentTabIndex.getViewModel().selectedItems?.forEachIndexed { index, fileManageData ->
+        currentPage.getViewModel().selectedItems?.forEachIndexed { index, fileManageData ->
             try {
                 FileDeleter.delete(File(fileManageData.mPath))
             }catch (e: NullPointerException){
                 ToastUtil.show(
-                    currentTabIndex.getViewModel().app,
+                    currentPage.getViewModel().app,
                     "删除失败,请重试"
                 )
 
             }
         }
-        currentTabIndex.getViewModel().refresh()
+        currentPage.getViewModel().refresh()
 
     }
 }

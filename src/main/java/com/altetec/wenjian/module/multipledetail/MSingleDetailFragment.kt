@@ -11,7 +11,6 @@ import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.altetec.wenjian.R
 import com.altetec.wenjian.data.bean.FileManageData
-import com.altetec.wenjian.databinding.FragmentMultipledDetailBinding
 import com.altetec.wenjian.databinding.MFragmentSigleDetailBinding
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
 import com.altetec.wenjian.module.base.MYBaseListFragment
@@ -59,33 +58,31 @@ class MSingleDetailFragment :
      * or not selection is enabled.
      */
     override fun onItemLongClick(itemView: View, view: View, item: FileManageData):Boolean {
-        val fileManageData = item
         if (selectMode) {
             val viewModel = getViewModel()
-            val deleteTextView1 = deleteTextView
-            val isSelected = fileManageData.isLongSelect.get()
+            val isSelected = item.isLongSelect.get()
 
             val selectedItems = viewModel.selectedItems
             // Removal happens only when the item is both listed and flagged, and adding only when
             // it is unflagged, so repeated presses never add an item twice.
-            if (selectedItems.contains(fileManageData) && isSelected) {
-                selectedItems.remove(fileManageData)
+            if (selectedItems.contains(item) && isSelected) {
+                selectedItems.remove(item)
             } else if (!isSelected) {
-                selectedItems.add(fileManageData)
+                selectedItems.add(item)
             }
 
-            val isLongSelect = !fileManageData.isLongSelect.get()
-            fileManageData.isLongSelect.set(isLongSelect)
+            val isLongSelect = !item.isLongSelect.get()
+            item.isLongSelect.set(isLongSelect)
 
-            val isShow = !fileManageData.isShowSelectMenu.get()
-            fileManageData.isShowSelectMenu.set(isShow)
+            val isShow = !item.isShowSelectMenu.get()
+            item.isShowSelectMenu.set(isShow)
 
             // The parent's delete button is shown only while at least one item is selected;
             // INVISIBLE keeps its layout space.
             if (selectedItems.size > 0) {
-                deleteTextView1?.visibility=View.VISIBLE
+                deleteTextView?.visibility=View.VISIBLE
             } else {
-                deleteTextView1?.visibility=View.INVISIBLE
+                deleteTextView?.visibility=View.INVISIBLE
             }
             return true
         }
@@ -107,11 +104,11 @@ class MSingleDetailFragment :
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(activity)
 
-        val parentFragment2 = parentFragment
+        val parent = parentFragment
         // The delete control belongs to the parent's layout, so it is wired up only when hosted in
         // MultipledDetailFragment; otherwise deleteTextView stays null.
-        if (parentFragment2 is MultipledDetailFragment) {
-            deleteTextView = (parentFragment2.mViewBinding as FragmentMultipledDetailBinding).deleteTv
+        if (parent is MultipledDetailFragment) {
+            deleteTextView = parent.mViewBinding.deleteTv
             deleteTextView?.setOnClickListener{
                 // After confirmation DeleteDialogListener closes the dialog, deletes the selected
                 // files and reloads the list.

@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.common.util.OperationSwitch as AdSwitchUtil
+import com.welsalia.base.util.FragmentStarter
+import com.welsalia.base.widget.itab.IQMUITabSegment
+import com.welsalia.common.util.OperationSwitch
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
@@ -19,7 +20,7 @@ import com.altetec.wenjian.module.home.HomeHeadTabFragment
 import indicator.TabIndicatorDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import preference.PreferenceHelper as SpUtil
+import preference.PreferenceHelper
 
 /**
  * Hosts one tab per file category for a single volume. Each page is an MSingleDetailFragment built
@@ -101,10 +102,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
                 val context = requireContext()
                 // When the good-comment switch is on, the ad also needs the guide-shown flag
                 // (default false). When it is off, only the placement switch decides.
-                val showAd = if (!AdSwitchUtil.isOn("download_free_times_good_comment_dialog")) {
-                    AdSwitchUtil.isOn(key)
-                } else if (SpUtil.getBoolean(context, "good_comment_guide", false)) {
-                    AdSwitchUtil.isOn(key)
+                val showAd = if (!OperationSwitch.isOn("download_free_times_good_comment_dialog")) {
+                    OperationSwitch.isOn(key)
+                } else if (PreferenceHelper.getBoolean(context, "good_comment_guide", false)) {
+                    OperationSwitch.isOn(key)
                 } else {
                     false
                 }
@@ -154,7 +155,7 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
         mViewBinding.tabLayout.setNormalDarkColor(Color.parseColor("#707580"))
         mViewBinding.tabLayout.setSelectedDarkColor(Color.parseColor("#269AFB"))
         mViewBinding.tabLayout.setDarkModel(true)
-        mViewBinding.tabLayout.setScrollMode(com.welsalia.base.widget.itab.IQMUITabSegment.ScrollMode.Fixed);
+        mViewBinding.tabLayout.setScrollMode(IQMUITabSegment.ScrollMode.Fixed)
         // With swiping off, pages change only through tab taps, and each change still goes through
         // onPageSelected.
         mViewBinding.viewPager.setSwipeable(false)
@@ -163,10 +164,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
         val context = requireContext()
         // Uses the same gating as onPageSelected, with a fixed placement shown once when the
         // screen opens.
-        val showAd = if (!AdSwitchUtil.isOn("download_free_times_good_comment_dialog")) {
-            AdSwitchUtil.isOn("ad_sy1_chapin")
-        } else if (SpUtil.getBoolean(context, "good_comment_guide", false)) {
-            AdSwitchUtil.isOn("ad_sy1_chapin")
+        val showAd = if (!OperationSwitch.isOn("download_free_times_good_comment_dialog")) {
+            OperationSwitch.isOn("ad_sy1_chapin")
+        } else if (PreferenceHelper.getBoolean(context, "good_comment_guide", false)) {
+            OperationSwitch.isOn("ad_sy1_chapin")
         } else {
             false
         }
@@ -225,10 +226,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
          * 打开其他详情
          */
         fun openDetail(fragment: HomeHeadTabFragment, volume_name: String) {
-            val starter = com.welsalia.base.util.FragmentStarter(fragment)
+            val starter = FragmentStarter(fragment)
             starter.put("show_mimetype", "others")//获取的类刑
             starter.put("volume_name", volume_name)
-            com.welsalia.base.util.FragmentStarter.startFragment(starter, MultipledDetailFragment::class.java)
+            FragmentStarter.startFragment(starter, MultipledDetailFragment::class.java)
         }
     }
 

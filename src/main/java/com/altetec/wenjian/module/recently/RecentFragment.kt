@@ -21,7 +21,7 @@ import com.altetec.wenjian.databinding.FragmentRecentBinding
 import com.altetec.wenjian.module.base.MYBaseFragment
 import indicator.TabIndicatorDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preference.PreferenceHelper as PrefsUtil
+import preference.PreferenceHelper
 
 class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() {
     private val mViewModel: RecentViewModel by viewModel()
@@ -71,19 +71,19 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
     @SuppressLint("WrongConstant")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentRecentBinding).apply {
+        mViewBinding.apply {
 
             // Keeps every page alive (8 here), so switching tabs does not destroy and reload
             // sibling lists.
             viewPager.offscreenPageLimit = tabTitles.size
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                override fun onPageSelected(i: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageSelected(position: Int) {
                     val context = requireContext()
                     // 是否允许展示插屏广告
                     val canShow = if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
                         OperationSwitch.isEnabled("ad_tap2sl_chapin")
-                    } else if (PrefsUtil.getBoolean(context, "good_comment_guide", false)) {
+                    } else if (PreferenceHelper.getBoolean(context, "good_comment_guide", false)) {
                         OperationSwitch.isEnabled("ad_tap2sl_chapin")
                     } else {
                         false
@@ -91,18 +91,18 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
                     if (canShow) {
                         interstitialHelper.show(null, object :
                             ATInterstitialAutoLoadListener {
-                            override fun onInterstitialAutoLoadFail(p0: String?, p1: AdError?) {
+                            override fun onInterstitialAutoLoadFail(placementId: String?, error: AdError?) {
 
                             }
 
-                            override fun onInterstitialAutoLoaded(p0: String?) {
+                            override fun onInterstitialAutoLoaded(placementId: String?) {
 
                             }
                         })
                     }
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             })
 
             // Only the current page reaches RESUMED, so SingleRecentetFragment.onResume refreshes
@@ -127,7 +127,6 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
                 }
 
                 override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                    val fragment = `object` as Fragment
                     super.setPrimaryItem(container, position, `object`)
                 }
             }
@@ -170,7 +169,7 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
             // One entry per mounted volume; the first is the primary storage.
             val volumes = context.getExternalFilesDirs(null)
             var totalSize = 0L
-            var usedSize = 0L
+            var freeSize = 0L
             val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             for (volume in volumes) {
                 // Stops at the first path that maps to no volume, so later volumes are skipped.
@@ -185,16 +184,15 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
                         // From API 26 the stats service reports the whole device volume, which
                         // File.totalSpace can understate.
                         totalSize = statsManager.getTotalBytes(StorageManager.UUID_DEFAULT)
-                        // Despite the name, usedSize holds free bytes on every branch.
-                        usedSize = statsManager.getFreeBytes(StorageManager.UUID_DEFAULT)
+                        freeSize = statsManager.getFreeBytes(StorageManager.UUID_DEFAULT)
                     } else {
                         totalSize = volume.totalSpace
-                        usedSize = volume.freeSpace
+                        freeSize = volume.freeSpace
                     }
                 } else {
                     //外置储存
                     totalSize = volume.totalSpace
-                    usedSize = volume.freeSpace
+                    freeSize = volume.freeSpace
                 }
                 // Views may only be touched on the UI thread; one update is posted per volume, so
                 // the last volume's figures are shown. A page that has left its activity gets none.
@@ -202,7 +200,7 @@ class RecentFragment : MYBaseFragment<FragmentRecentBinding, RecentViewModel>() 
                     StorageInfoUpdater(
                         fragment,
                         totalSize,
-                        usedSize
+                        freeSize
                     )
                 )
             }

@@ -56,9 +56,9 @@ class SingleRecentetFragment: MYBaseListFragment<SigleRecentDetailBinding, Singl
 
     override val pageAdapter get() = adapter
 
-    override fun onItemChildClick(itemView: View, view: View, t: FileManageData) {
+    override fun onItemChildClick(itemView: View, view: View, item: FileManageData) {
         // The start button launches the app package; any other child view opens the file path.
-        if (view.id == R.id.launch_iv) AppLauncher.launch(t.appPackName) else FileOpener.open(requireActivity(), t.path)
+        if (view.id == R.id.launch_iv) AppLauncher.launch(item.appPackName) else FileOpener.open(requireActivity(), item.path)
     }
 
     override fun getLoadMoreType() = LoadMoreType.NONE

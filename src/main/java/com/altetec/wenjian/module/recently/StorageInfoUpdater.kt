@@ -1,6 +1,5 @@
 package com.altetec.wenjian.module.recently
 
-import com.altetec.wenjian.databinding.FragmentRecentBinding
 import common.FileSizeFormatter
 
 /**
@@ -17,7 +16,7 @@ class StorageInfoUpdater(
      */
     override fun run() {
         // 取出 Binding
-        val finalBinding = fragment.mViewBinding as FragmentRecentBinding
+        val finalBinding = fragment.mViewBinding
 
         // 总容量
         finalBinding.totalSpace.text = FileSizeFormatter.get(totalBytes).first

@@ -1,13 +1,14 @@
 package com.altetec.wenjian.module.singledetail
 
+import android.provider.MediaStore
 import com.altetec.wenjian.data.bean.FileManageData
 import com.simplemobiletools.commons.extensions.queryCursor
 import com.simplemobiletools.commons.extensions.showErrorToast
 import config.ConfigProvider
-import app.model.FileDirItem as FileItem
+import app.model.FileDirItem
 
 /**
- * Queries MediaStore on the primary external volume and passes the gathered FileItem list to
+ * Queries MediaStore on the primary external volume and passes the gathered FileDirItem list to
  * AssignMediaItemsLambda.
  */
 internal class LoadMediaFilesLambda(
@@ -17,18 +18,18 @@ internal class LoadMediaFilesLambda(
     override fun invoke() {
         val callback = AssignMediaItemsLambda(listItems)
 
-        val fileItems = ArrayList<FileItem>()
+        val fileItems = ArrayList<FileDirItem>()
         val prefs = ConfigProvider.getConfig(model.getContext()).prefs
         // Hidden files count as visible if either the permanent or the temporary setting is on.
         val shouldShowHidden = prefs.getBoolean("show_hidden", false) ||
                 prefs.getBoolean("temporarily_show_hidden", false)
-        val uri = android.provider.MediaStore.Files.getContentUri("external_primary")
+        val uri = MediaStore.Files.getContentUri("external_primary")
         val projection = arrayOf(
-            android.provider.MediaStore.Images.Media.MIME_TYPE,
-            android.provider.MediaStore.Images.Media.DATA,
-            android.provider.MediaStore.Images.Media.DISPLAY_NAME,
-            android.provider.MediaStore.Images.Media.SIZE,
-            android.provider.MediaStore.Images.Media.DATE_MODIFIED,
+            MediaStore.Images.Media.MIME_TYPE,
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.DATE_MODIFIED,
         )
 
         // On failure the error is shown as a toast and the callback still runs with whatever was

@@ -7,11 +7,12 @@ import android.view.View
 import applaunch.AppLauncher
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentArgsBuilder
-import com.welsalia.common.util.OperationSwitch as AdConfigUtil
+import com.welsalia.common.util.OperationSwitch
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdLoader
 import com.anythink.core.api.AdError
 import com.anythink.interstitial.api.ATInterstitialAutoLoadListener
+import com.altetec.wenjian.R
 import com.altetec.wenjian.data.bean.FileManageData
 import com.altetec.wenjian.databinding.FragmentSigleDetailBinding
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
@@ -21,7 +22,7 @@ import fileopen.FileOpener
 import listener.ItemActionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import params.ViewModelParamsFactory
-import util.StatusBarUtil as StatusBarHelper
+import util.StatusBarUtil
 import preference.PreferenceHelper
 
 class SingleDetailFragment :
@@ -51,7 +52,7 @@ class SingleDetailFragment :
 
     override fun onItemChildClick(itemView: View, view: View, item: FileManageData) {
         when (view.id) {
-            com.altetec.wenjian.R.id.launch_iv -> {
+            R.id.launch_iv -> {
                 AppLauncher.launch(item.appPackName)
             }
 
@@ -64,8 +65,8 @@ class SingleDetailFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTransparent(requireActivity())
-        StatusBarHelper.setLightMode(activity)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setLightMode(activity)
 
         // The title comes from the "volume_name" argument that SingleDetailLauncher puts in; with
         // no arguments the title is left as it is.
@@ -100,17 +101,17 @@ class SingleDetailFragment :
         // "download_free_times_good_comment_dialog" is enabled, the "good_comment_guide"
         // preference must also be true; if it is false, no ad is shown.
         fun shouldShowInterstitial(): Boolean {
-            val requireContext = requireContext()
-            return if (!AdConfigUtil.isEnabled("download_free_times_good_comment_dialog")) {
-                AdConfigUtil.isEnabled("ad_syry_chapin")
+            val context = requireContext()
+            return if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
+                OperationSwitch.isEnabled("ad_syry_chapin")
             }
             else if (PreferenceHelper.getBoolean(
-                    requireContext,
+                    context,
                     "good_comment_guide",
                     false
                 )
             ) {
-                AdConfigUtil.isEnabled("ad_syry_chapin")
+                OperationSwitch.isEnabled("ad_syry_chapin")
             }
             else {
                 false
@@ -151,28 +152,28 @@ class SingleDetailFragment :
 
     override fun onItemLongClick(itemView: View, view: View, item: FileManageData): Boolean {
         if (canDelete) {
-            val dele = mViewBinding.deleteTv
+            val deleteTextView = mViewBinding.deleteTv
 
             // If the item is selected and flagged, it is removed from the selection; if it is not
             // flagged, it is added. After that, both flags are flipped, so each long press undoes
             // the one before.
-            val isLongSelect = item!!.isLongSelect.get()
+            val isLongSelect = item.isLongSelect.get()
             if ((mViewModel.selectedItems.contains(item) && isLongSelect)) {
                 mViewModel.selectedItems.remove(item)
             }
             else if (!isLongSelect) {
-                mViewModel.selectedItems.add(item!!)
+                mViewModel.selectedItems.add(item)
             }
 
-            item!!.isLongSelect.set(!item.isLongSelect.get())
+            item.isLongSelect.set(!item.isLongSelect.get())
             item.isShowSelectMenu.set(!item.isShowSelectMenu.get())
 
             // The delete button is shown only while at least one item is selected.
             if (mViewModel.selectedItems.size > 0) {
-                dele.visibility = View.VISIBLE
+                deleteTextView.visibility = View.VISIBLE
             }
             else {
-                dele.visibility = View.INVISIBLE
+                deleteTextView.visibility = View.INVISIBLE
             }
         }
 
