@@ -102,10 +102,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
                 val context = requireContext()
                 // When the good-comment switch is on, the ad also needs the guide-shown flag
                 // (default false). When it is off, only the placement switch decides.
-                val showAd = if (!OperationSwitch.isOn("download_free_times_good_comment_dialog")) {
-                    OperationSwitch.isOn(key)
+                val showAd = if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
+                    OperationSwitch.isEnabled(key)
                 } else if (PreferenceHelper.getBoolean(context, "good_comment_guide", false)) {
-                    OperationSwitch.isOn(key)
+                    OperationSwitch.isEnabled(key)
                 } else {
                     false
                 }
@@ -164,10 +164,10 @@ class MultipledDetailFragment : MYBaseFragment<FragmentMultipledDetailBinding, M
         val context = requireContext()
         // Uses the same gating as onPageSelected, with a fixed placement shown once when the
         // screen opens.
-        val showAd = if (!OperationSwitch.isOn("download_free_times_good_comment_dialog")) {
-            OperationSwitch.isOn("ad_sy1_chapin")
+        val showAd = if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
+            OperationSwitch.isEnabled("ad_sy1_chapin")
         } else if (PreferenceHelper.getBoolean(context, "good_comment_guide", false)) {
-            OperationSwitch.isOn("ad_sy1_chapin")
+            OperationSwitch.isEnabled("ad_sy1_chapin")
         } else {
             false
         }
