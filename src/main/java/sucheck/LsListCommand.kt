@@ -12,7 +12,7 @@ class LsListCommand(
 ) : Command(0, *cmds) {
 
     override fun commandOutput(id: Int, line: String) {
-        RootShell.d(line)
+        RootShell.log(line)
         output.add(line)
         super.commandOutput(id, line)
     }

@@ -16,9 +16,9 @@ class SuStatCommand(
     override fun commandOutput(id: Int, line: String) {
         if (line.contains("File: ") && line.contains("su")) {
             suPaths.add(dir)
-            RootShell.d("su was found here: $dir")
+            RootShell.log("su was found here: $dir")
         }
-        RootShell.d(line)
+        RootShell.log(line)
         super.commandOutput(id, line)
     }
 }

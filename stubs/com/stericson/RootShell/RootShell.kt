@@ -12,29 +12,29 @@ import java.util.concurrent.TimeoutException
 object RootShell {
     private const val TAG = "RootShell"
 
-    /** How long [a] waits for one command. */
+    /** How long [commandWait] waits for one command. */
     private const val COMMAND_TIMEOUT_MS = 20_000L
 
     /** Logs [message] under the RootShell tag. */
     @JvmStatic
-    fun d(message: String) {
+    fun log(message: String) {
         Log.d(TAG, message)
     }
 
     /** The shared shell, run as root ("su") when [root]; throws when it cannot be started. */
     @JvmStatic
-    fun b(root: Boolean): Shell = RootShellRegistry.get(root, Shell.w)
+    fun getShell(root: Boolean): Shell = RootShellRegistry.get(root, Shell.defaultContext)
 
     /** The shared shell for [root] in [context]. */
     @JvmStatic
-    fun c(root: Boolean, context: Shell.ShellContext): Shell = RootShellRegistry.get(root, context)
+    fun getShell(root: Boolean, context: Shell.ShellContext): Shell = RootShellRegistry.get(root, context)
 
     /**
      * Waits until [command], added to [shell], has finished. Throws when the shell ended first
      * or the command did not finish in time.
      */
     @JvmStatic
-    fun a(shell: Shell, command: Command) {
+    fun commandWait(shell: Shell, command: Command) {
         if (!command.await(COMMAND_TIMEOUT_MS)) {
             throw TimeoutException("Command ${command.id} did not finish in time")
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * A shell process ("su" when [root], else "sh") started at once, so a missing su binary throws
- * here. Commands added with [b] run one at a time on a worker thread: each command line is written
+ * here. Commands added with [add] run one at a time on a worker thread: each command line is written
  * to the shell, followed by an echo of an end marker with the exit code, and every line read before
  * that marker goes to the command.
  */
@@ -43,7 +43,7 @@ class Shell @Throws(IOException::class) constructor(
 
     /** Adds [command] to this shell's queue and returns it. */
     @Throws(IOException::class)
-    fun b(command: Command): Command {
+    fun add(command: Command): Command {
         if (isClosed) throw IOException("Unable to add commands to a closed shell")
         queue.put(command)
         return command
@@ -101,7 +101,7 @@ class Shell @Throws(IOException::class) constructor(
     companion object {
         /** The default context for new shells. */
         @JvmField
-        val w: ShellContext = ShellContext.NORMAL
+        val defaultContext: ShellContext = ShellContext.NORMAL
     }
 }
 

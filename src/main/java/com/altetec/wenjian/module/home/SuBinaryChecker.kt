@@ -21,7 +21,7 @@ class SuBinaryChecker(
         val prefs = activity.prefs
         val suPaths = ArrayList<String>()
         val paths = Pattern.compile(":").split(System.getenv("PATH")).asList()
-        RootShell.d("Checking for su")
+        RootShell.log("Checking for su")
         val suFound = try {
             for (next in paths) {
                 // An entry like "/system/bin" becomes "/system/bin/", so the probe targets
@@ -31,19 +31,19 @@ class SuBinaryChecker(
                     command = "$command/"
                 }
                 val statCommand = SuStatCommand(arrayOf("stat ${command}su"), suPaths, command)
-                RootShell.b(false).b(statCommand)
-                RootShell.a(RootShell.b(false), statCommand)
+                RootShell.getShell(false).add(statCommand)
+                RootShell.commandWait(RootShell.getShell(false), statCommand)
                 // Stops at the first directory where SuStatCommand added a path.
                 if (suPaths.size > 0) break
             }
             !suPaths.isEmpty()
         } catch (e: Exception) {
-            RootShell.d("su was not found, more information MAY be available with Debugging on.")
+            RootShell.log("su was not found, more information MAY be available with Debugging on.")
             false
         }
         // The listing pass runs only when the stat pass found nothing.
         if (!suFound) {
-            RootShell.d("Trying second method")
+            RootShell.log("Trying second method")
             for (nextPath in paths) {
                 var command = nextPath
                 if (!command.endsWith("/")) {
@@ -58,10 +58,10 @@ class SuBinaryChecker(
                 // Look for su in a plain listing first, then in a listing run as root
                 val suExists = run {
                     try {
-                        RootShell.b(false).b(listCommand)
-                        RootShell.a(RootShell.b(false), listCommand)
+                        RootShell.getShell(false).add(listCommand)
+                        RootShell.commandWait(RootShell.getShell(false), listCommand)
                     } catch (e: Exception) {
-                        RootShell.d("Exception: $e")
+                        RootShell.log("Exception: $e")
                         return@run false
                     }
                     // A line counts only if, once trimmed of whitespace and control characters, it
@@ -73,23 +73,21 @@ class SuBinaryChecker(
                     output.clear()
                     val rootListCommand = LsRootListCommand(arrayOf(lsCommand + suLoc), output)
                     try {
-                        RootShell.b(true).b(rootListCommand)
-                        RootShell.a(RootShell.b(true), rootListCommand)
+                        RootShell.getShell(true).add(rootListCommand)
+                        RootShell.commandWait(RootShell.getShell(true), rootListCommand)
                     } catch (e: Exception) {
-                        RootShell.d("Exception: $e")
+                        RootShell.log("Exception: $e")
                         return@run false
                     }
-                    val outputCopy = ArrayList<String>()
-                    outputCopy.addAll(output)
-                    outputCopy.any { it.trim { c -> c <= ' ' } == suLoc }
+                    output.any { it.trim { c -> c <= ' ' } == suLoc }
                 }
 
                 if (suExists) {
-                    RootShell.d("su was found here: $command")
+                    RootShell.log("su was found here: $command")
                     suPaths.add(command)
                     if (suPaths.size > 0) break
                 } else {
-                    RootShell.d("su was NOT found here: $command")
+                    RootShell.log("su was NOT found here: $command")
                 }
             }
         }
@@ -110,7 +108,7 @@ class SuBinaryChecker(
             val listener = LineOutputListener(handleRootCallback, command)
 
             try {
-                RootShell.c(true, Shell.w).b(listener)
+                RootShell.getShell(true, Shell.defaultContext).add(listener)
             } catch (e: Exception) {
                 activity.showErrorToast(e)
                 handleRootCallback.invoke(false)
