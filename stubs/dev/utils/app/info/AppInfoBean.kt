@@ -34,15 +34,4 @@ class AppInfoBean(packageInfo: PackageInfo, packageManager: PackageManager) {
         apkSize = if (sourceDir.isEmpty()) 0L else File(sourceDir).length()
         appType = if (info != null && (info.flags and ApplicationInfo.FLAG_SYSTEM) != 0) AppType.SYSTEM else AppType.USER
     }
-
-    // The short names the app reads these values by.
-    fun a(): Long = apkSize
-
-    fun b(): String = appName
-
-    fun c(): String = appPackName
-
-    fun d(): Long = lastUpdateTime
-
-    fun e(): String = sourceDir
 }

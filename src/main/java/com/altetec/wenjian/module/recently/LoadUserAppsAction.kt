@@ -2,7 +2,7 @@ package com.altetec.wenjian.module.recently
 
 import com.altetec.wenjian.data.bean.FileManageData
 import dev.utils.app.info.AppInfoBean
-import dev.utils.app.info.a_2
+import dev.utils.app.info.AppInfoUtils
 import kotlin.jvm.internal.Ref
 
 class LoadUserAppsAction(
@@ -15,20 +15,19 @@ class LoadUserAppsAction(
      */
     override fun invoke() {
         val updateItems = ListItemsSetter(listItems)
-        val users = a_2.a(AppInfoBean.AppType.USER)
         val fileManages = ArrayList<FileManageData>()
-        users.forEachIndexed { _, appInfoBean ->
+        AppInfoUtils.getAppLists(AppInfoBean.AppType.USER).forEachIndexed { _, appInfoBean ->
             fileManages.add(
                 FileManageData(
-                    appInfoBean.e(),
-                    appInfoBean.b(),
+                    appInfoBean.sourceDir,
+                    appInfoBean.appName,
                     false,
                     0,
-                    appInfoBean.a(),
-                    appInfoBean.d(),
+                    appInfoBean.apkSize,
+                    appInfoBean.lastUpdateTime,
                     false,
                     false,
-                    appInfoBean.c(),
+                    appInfoBean.appPackName,
                     true
                 )
             )

@@ -2,6 +2,7 @@ package com.altetec.wenjian.module.singledetail
 
 import com.altetec.wenjian.data.bean.FileManageData
 import dev.utils.app.info.AppInfoBean
+import dev.utils.app.info.AppInfoUtils
 
 /**
  * Builds a list entry for every user-installed app and hands the whole list to
@@ -13,18 +14,14 @@ internal class LoadUserAppsLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         val dirCallback = FileListResultSetter(listItems)
-        val appList = dev.utils.app.info.a_2.a(dev.utils.app.info.AppInfoBean.AppType.USER)
         val appInfoList = ArrayList<FileManageData>()
-        // The index is ignored and each element is cast, so a non-AppInfoBean entry would throw
-        // ClassCastException.
-        appList.forEachIndexed { _, action ->
-            val app = action as AppInfoBean
-            val file = FileManageData(
+        // The index is ignored.
+        AppInfoUtils.getAppLists(AppInfoBean.AppType.USER).forEachIndexed { _, app ->
+            appInfoList.add(FileManageData(
                 app.sourceDir,
                 app.appName,
-                false, 0, app.a(), app.d(), false, false, app.c(), true
-            )
-            appInfoList.add(file)
+                false, 0, app.apkSize, app.lastUpdateTime, false, false, app.appPackName, true
+            ))
         }
         dirCallback(appInfoList)
     }

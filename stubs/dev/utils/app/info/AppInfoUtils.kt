@@ -5,11 +5,11 @@ package dev.utils.app.info
 import android.app.Application
 import android.content.Context
 
-object a_2 {
+object AppInfoUtils {
 
     /** Every installed app of [type], in PackageManager's order. */
     @JvmStatic
-    fun a(type: AppInfoBean.AppType): List<AppInfoBean> {
+    fun getAppLists(type: AppInfoBean.AppType): List<AppInfoBean> {
         val packageManager = appContext().packageManager
         val apps = ArrayList<AppInfoBean>()
         for (packageInfo in packageManager.getInstalledPackages(0)) {
