@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat
 
 /**
  * Started with the extras "permission" (String array) and "key" (the key of a listener in
- * PermissionsUtil.a). Asks for them unless all are granted already, tells the listener
- * b (all granted) or a (any denied), then finishes.
+ * PermissionsUtil's listener map). Asks for them unless all are granted already, tells the listener
+ * permissionGranted (all granted) or permissionDenied (any denied), then finishes.
  */
 class PermissionActivity : AppCompatActivity() {
 
@@ -41,9 +41,9 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     private fun answer(granted: Boolean) {
-        val listener = PermissionsUtil.takeListener(key)
+        val listener = PermissionsUtil.fetchListener(key)
         if (listener != null) {
-            if (granted) listener.b(permissions) else listener.a(permissions)
+            if (granted) listener.permissionGranted(permissions) else listener.permissionDenied(permissions)
         }
         finish()
     }

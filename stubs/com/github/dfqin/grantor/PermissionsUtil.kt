@@ -1,16 +1,17 @@
 // Stand-in for the grantor library's PermissionsUtil (com.github.dfqin.grantor; not served here):
-// permission checks and the listeners that PermissionActivity answers.
+// permission checks, permission requests and the listeners that PermissionActivity answers.
 package com.github.dfqin.grantor
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import java.io.Serializable
 
 object PermissionsUtil {
 
     /** Listeners waiting for a PermissionActivity, under the "key" extra they were started with. */
-    @JvmField
-    val a = HashMap<String, c_2>()
+    private val listenerMap = HashMap<String, PermissionListener>()
 
     /** True when every one of [permissions] is granted to the app. */
     @JvmStatic
@@ -23,11 +24,34 @@ object PermissionsUtil {
         return true
     }
 
-    /** The short name the app also calls [hasPermission] by. */
+    /**
+     * Tells [listener] at once when every one of [permission] is granted; otherwise starts a
+     * PermissionActivity that asks for them and answers [listener]. [showTip] and [tip] go along as
+     * the extras "showTip" and "tip".
+     */
     @JvmStatic
-    fun a(context: Context, vararg permissions: String): Boolean = hasPermission(context, *permissions)
+    fun requestPermission(
+        context: Context, listener: PermissionListener, permission: Array<String>, showTip: Boolean, tip: Serializable?
+    ) {
+        if (hasPermission(context, *permission)) {
+            listener.permissionGranted(permission)
+        } else {
+            // 以时间戳为键登记回调
+            val key = System.currentTimeMillis().toString()
+            // PermissionActivity gets this key through the intent below and must find the callback
+            // under it.
+            listenerMap.put(key, listener)
+            val intent = Intent(context, PermissionActivity::class.java)
+            intent.putExtra("permission", permission)
+            intent.putExtra("key", key)
+            intent.putExtra("showTip", showTip)
+            intent.putExtra("tip", tip)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
 
-    /** Takes the listener registered under [key] out of [a]; null when none is. */
+    /** Takes the listener registered under [key] out of [listenerMap]; null when none is. */
     @JvmStatic
-    internal fun takeListener(key: String?): c_2? = synchronized(a) { a.remove(key) }
+    internal fun fetchListener(key: String?): PermissionListener? = synchronized(listenerMap) { listenerMap.remove(key) }
 }

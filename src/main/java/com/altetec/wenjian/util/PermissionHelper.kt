@@ -1,15 +1,12 @@
 package com.altetec.wenjian.util
 
 import android.app.Dialog
-import android.content.Intent
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import com.github.dfqin.grantor.PermissionActivity
 import com.github.dfqin.grantor.PermissionsUtil
 import com.altetec.wenjian.R
 import com.altetec.wenjian.databinding.DialogPermissionLayoutBinding
 import com.rainy.dialog.bindDialog
-import java.io.Serializable
 
 /**
  * 请求权限
@@ -18,7 +15,7 @@ fun requestPermissions(
     context: FragmentActivity, requestList: Array<String>, actionNext: () -> Unit
 ) {
     // If everything is already granted, actionNext runs at once and no dialog is shown.
-    val isAllGranted = PermissionsUtil.a(
+    val isAllGranted = PermissionsUtil.hasPermission(
         context, *requestList
     )
     val content = "请允许我们的应用程序访问您的所有文件，没有此权限它可能不能正常工作。"
@@ -30,22 +27,7 @@ fun requestPermissions(
     // actionNext directly.
     val action = {
         val callback = PermissionResultCallback(actionNext, context)
-        if (PermissionsUtil.a(context, *requestList)) {
-            callback.b(requestList)
-        } else {
-            // 以时间戳为键登记回调
-            val key = System.currentTimeMillis().toString()
-            // PermissionActivity gets this key through the intent below and must find the callback
-            // under it.
-            PermissionsUtil.a.put(key, callback)
-            val intent = Intent(context, PermissionActivity::class.java)
-            intent.putExtra("permission", requestList)
-            intent.putExtra("key", key)
-            intent.putExtra("showTip", false)
-            intent.putExtra("tip", null as Serializable?)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-        }
+        PermissionsUtil.requestPermission(context, callback, requestList, false, null)
     }
     bindDialog {
         style = com.rainy.dialog.R.style.SheetDialogAnimation

@@ -3,10 +3,10 @@
 package com.github.dfqin.grantor
 
 /** Gets the answer to one permission request. */
-interface c_2 {
+interface PermissionListener {
     /** The user denied at least one of [permission]. */
-    fun a(permission: Array<String>)
+    fun permissionDenied(permission: Array<String>)
 
     /** Every one of [permission] is granted. */
-    fun b(permission: Array<String>)
+    fun permissionGranted(permission: Array<String>)
 }
