@@ -9,7 +9,7 @@ import com.altetec.wenjian.module.singledetail.SingleDetailFragment
  */
 
 /** 其他：HeadTabPermissionClickListener, action 0. */
-class FirstEntryGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
+class OthersGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
     override fun invoke() = OthersCategoryOpener(fragment).invoke()
 }
 
@@ -17,7 +17,7 @@ class FirstEntryGrantedCallback(private val fragment: HomeHeadTabFragment) : () 
  * 微信：HeadTabPermissionClickListener, action 1. The volume name is the one
  * MSingleDetailViewModel scans the WeiXin folders for.
  */
-class SecondEntryGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
+class WeChatGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
     override fun invoke() = MultipledDetailFragment.openDetail(fragment, HomeHeadTabFragment.VOLUME_WECHAT)
 }
 
@@ -25,12 +25,12 @@ class SecondEntryGrantedCallback(private val fragment: HomeHeadTabFragment) : ()
  * QQ文件：HeadTabPermissionClickListener, any other action. The volume name is the one
  * MSingleDetailViewModel scans the QQ folders for.
  */
-class ThirdEntryGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
+class QQGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
     override fun invoke() = MultipledDetailFragment.openDetail(fragment, HomeHeadTabFragment.VOLUME_QQ)
 }
 
 /** 安装包：HeadTabActionClickListener, action 1; the title is read from apkTv. */
-class ActionGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
+class ApkGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
     override fun invoke() {
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
@@ -41,7 +41,7 @@ class ActionGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> U
 }
 
 /** 压缩包：HeadTabActionClickListener, any other action; the title is read from zipTv. */
-class AlternateActionGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
+class ArchivesGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
     override fun invoke() {
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,

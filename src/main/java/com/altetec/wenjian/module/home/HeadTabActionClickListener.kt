@@ -36,15 +36,15 @@ class HeadTabActionClickListener(
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    ActionGrantedCallback(fragment)
+                    ApkGrantedCallback(fragment)
                 )
             }
             else -> {
-                // Any action other than 0 or 1 falls through to the alternate callback.
+                // Any action other than 0 or 1 falls through to the archives callback.
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    AlternateActionGrantedCallback(fragment)
+                    ArchivesGrantedCallback(fragment)
                 )
             }
         }

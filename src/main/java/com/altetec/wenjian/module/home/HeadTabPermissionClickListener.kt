@@ -17,14 +17,14 @@ class HeadTabPermissionClickListener(
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    FirstEntryGrantedCallback(fragment)
+                    OthersGrantedCallback(fragment)
                 )
             }
             1 -> {
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    SecondEntryGrantedCallback(fragment)
+                    WeChatGrantedCallback(fragment)
                 )
             }
             else -> {
@@ -32,7 +32,7 @@ class HeadTabPermissionClickListener(
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    ThirdEntryGrantedCallback(fragment)
+                    QQGrantedCallback(fragment)
                 )
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import com.altetec.wenjian.util.requestPermissions
 
 /**
- * Same permission request as HomeHeadTabClickListener, but with the even-numbered actions: 0 gets
- * HeadTabAction2, 1 gets HeadTabAction4.
+ * Same permission request as HomeHeadTabClickListener, but for the videos, documents and download
+ * entries: 0 gets VideosGrantedCallback, 1 gets DocumentsGrantedCallback.
  */
 class HomeHeadTabActionListener(
     val fragment: HomeHeadTabFragment,
@@ -13,27 +13,24 @@ class HomeHeadTabActionListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Any index other than 0 or 1, negatives included, falls to HeadTabAction6.
+        // Any index other than 0 or 1, negatives included, falls to DownloadGrantedCallback.
         when (tabIndex) {
             0 -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction2(fragment)
+                    VideosGrantedCallback(fragment)
                 )
             }
             1 -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction4(fragment)
+                    DocumentsGrantedCallback(fragment)
                 )
             }
             else -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction6(fragment)
+                    DownloadGrantedCallback(fragment)
                 )
             }
         }

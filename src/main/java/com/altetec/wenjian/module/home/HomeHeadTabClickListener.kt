@@ -5,7 +5,7 @@ import com.altetec.wenjian.util.requestPermissions
 
 /**
  * Each tab index asks for HomeTabActivity.PERMISSIONS, passing its own action to
- * requestPermissions: 0 gets HeadTabAction1, 1 gets HeadTabAction3.
+ * requestPermissions: 0 gets ImagesGrantedCallback, 1 gets AudioGrantedCallback.
  */
 class HomeHeadTabClickListener(
     val fragment: HomeHeadTabFragment,
@@ -13,27 +13,24 @@ class HomeHeadTabClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Any index other than 0 or 1, negatives included, falls to HeadTabAction5.
+        // Any index other than 0 or 1, negatives included, falls to AppsGrantedCallback.
         when (tabIndex) {
             0 -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction1(fragment)
+                    ImagesGrantedCallback(fragment)
                 )
             }
             1 -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction3(fragment)
+                    AudioGrantedCallback(fragment)
                 )
             }
             else -> {
-                val flag = HomeHeadTabFragment.headTabFlag
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    HeadTabAction5(fragment)
+                    AppsGrantedCallback(fragment)
                 )
             }
         }

@@ -22,11 +22,6 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
 
     companion object {
         /**
-         * 首页分类入口的标记，点击监听器读取
-         */
-        const val headTabFlag = 0
-
-        /**
          * The volume names of the WeChat and QQ entries; MSingleDetailViewModel picks the folders
          * to scan by them.
          */
