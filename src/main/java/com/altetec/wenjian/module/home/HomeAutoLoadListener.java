@@ -10,9 +10,9 @@ import org.jetbrains.annotations.Nullable;
  * screen does not wait for an ad.
  */
 public final class HomeAutoLoadListener implements ATInterstitialAutoLoadListener {
-    public final com.altetec.wenjian.module.home.HomeTabActivity activity;
+    public final HomeTabActivity activity;
 
-    public HomeAutoLoadListener(com.altetec.wenjian.module.home.HomeTabActivity activity) {
+    public HomeAutoLoadListener(HomeTabActivity activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public final class HomeAutoLoadListener implements ATInterstitialAutoLoadListene
      */
     @Override
     public final void onInterstitialAutoLoadFail(@Nullable String placementId, @Nullable AdError adError) {
-        ((com.altetec.wenjian.module.home.HomeTabViewModel)this.activity.homeViewModel.getValue()).onInterstitialDone();
+        this.activity.homeViewModel.getValue().onInterstitialDone();
     }
 
 }

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.Nullable;
  * Marks the interstitial step finished as soon as the ad shows, not when it closes.
  */
 public final class HomeInterstitialListener extends SimpleInterstitialListener {
-    public final com.altetec.wenjian.module.home.HomeTabActivity activity;
+    public final HomeTabActivity activity;
 
-    public HomeInterstitialListener(com.altetec.wenjian.module.home.HomeTabActivity activity) {
+    public HomeInterstitialListener(HomeTabActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public final class HomeInterstitialListener extends SimpleInterstitialListener {
      */
     @Override
     public final void onInterstitialAdShow(@Nullable ATAdInfo adInfo) {
-        ((com.altetec.wenjian.module.home.HomeTabViewModel)this.activity.homeViewModel.getValue()).onInterstitialDone();
+        this.activity.homeViewModel.getValue().onInterstitialDone();
     }
 
     /**

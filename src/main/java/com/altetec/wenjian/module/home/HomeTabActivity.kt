@@ -41,7 +41,7 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     var tabHelper: TabHostHelper? = null
 
-    private val permissionRequestCode = 100
+    private val permissionRequestCode = StoragePermissionHelper.REQUEST_CODE_PERMISSIONS
 
     /**
      * Tabs are built before the ad and password steps, so the tab host exists before any of them
@@ -92,7 +92,7 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            201 -> {
+            StoragePermissionHelper.REQUEST_CODE_ALL_FILES -> {
                 // Back from the all-files-access setting: the waiting StorageAccessCallback gets
                 // the answer.
                 StoragePermissionHelper.onResult(this)

@@ -12,7 +12,6 @@ class HomeTabChangeListener(
 ) : TabHost.OnTabChangeListener {
 
     override fun onTabChanged(tabId: String?) {
-        val permissions = HomeTabActivity.PERMISSIONS
         // Only tab id "1" can trigger the ad; every other id, or null, does nothing.
         if (tabId == "1") {
             // With the good-comment dialog enabled, the ad is only shown once the guide was seen
