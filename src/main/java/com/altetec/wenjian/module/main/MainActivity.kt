@@ -7,17 +7,17 @@ import com.altetec.wenjian.databinding.ActivityMainBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The cast to ActivityMainBinding assumes the base class inflates that layout; any other binding
+ * The ActivityMainBinding type assumes the base class inflates that layout; any other binding
  * fails with ClassCastException.
  */
 class MainActivity: AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
 
-    val viewModelLazy by viewModel<MainViewModel>()
+    val mViewModel by viewModel<MainViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        (mViewBinding as ActivityMainBinding).lifecycleOwner = this
-        (mViewBinding as ActivityMainBinding).viewModel = viewModelLazy
-        (mViewBinding as ActivityMainBinding).page = this
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.page = this
     }
 
     /**
@@ -25,7 +25,7 @@ class MainActivity: AhzyMainActivity<ActivityMainBinding, BaseViewModel>() {
      * the layout share one view model.
      */
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+        return mViewModel
     }
 
 }

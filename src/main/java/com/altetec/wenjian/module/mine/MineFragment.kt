@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment(){
 
-    val viewModelLazy by viewModel<MineViewModel>()
+    val mViewModel by viewModel<MineViewModel>()
 
 
     /**
@@ -20,14 +20,14 @@ class MineFragment : AhzyMineFragment(){
         super.onActivityCreated(savedInstanceState)
         (mViewBinding as FragmentMineBinding).lifecycleOwner = this
         (mViewBinding as FragmentMineBinding).page = this
-        (mViewBinding as FragmentMineBinding).viewModel = viewModelLazy
+        (mViewBinding as FragmentMineBinding).viewModel = mViewModel
     }
 
     /**
      * Hands the base fragment the same lazily created view model that the layout is bound to.
      */
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+        return mViewModel
     }
 
     /**

@@ -20,7 +20,7 @@ class MainActivityTest {
         val root = main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         assertTrue(root is ConstraintLayout)
         val binding = DataBindingUtil.getBinding<ActivityMainBinding>(root)!!
-        assertSame(main.viewModelLazy, binding.viewModel)
+        assertSame(main.mViewModel, binding.viewModel)
         assertSame(main.getViewModel(), binding.viewModel)
         assertSame(main, binding.page)
         assertSame(main, binding.lifecycleOwner)
