@@ -1,5 +1,6 @@
 package app.log
 
+import com.welsalia.base.BR
 import com.welsalia.base.arch.list.`BaseListExtKt$createPageAdapter$1`
 import com.welsalia.base.arch.list.BaseListFragment
 import com.google.gson.internal.LinkedTreeMap
@@ -26,7 +27,7 @@ class FileLogger() : ObjectConstructor<Any> {
 
         @JvmStatic
         fun BaseListFragment<*, *, *>.createPageAdapter(): `BaseListExtKt$createPageAdapter$1` {
-            return `BaseListExtKt$createPageAdapter$1`(8, 0, null, this, itemCallback, state.value)
+            return `BaseListExtKt$createPageAdapter$1`(BR.onItemClickListener, 0, null, this, itemCallback, state.value)
         }
 
 
@@ -40,9 +41,9 @@ class FileLogger() : ObjectConstructor<Any> {
 
         @JvmStatic
         @Synchronized
-        fun log(threadTag: String) {
+        fun log(msg: String) {
             var list = ArrayList<String>()
-            list.add(threadTag)
+            list.add(msg)
             writeLog(list)
         }
 
@@ -52,7 +53,7 @@ class FileLogger() : ObjectConstructor<Any> {
 
             var list = ArrayList<String>()
             // A null throwable still writes a line, with an empty entry: "header, ".
-            val threadTag =  if (throwable != null) {
+            val stackTrace =  if (throwable != null) {
                 val sw = StringWriter()
                 val pw = PrintWriter(sw)
                 throwable.printStackTrace(pw)
@@ -61,7 +62,7 @@ class FileLogger() : ObjectConstructor<Any> {
                 ""
             }
 
-            list.add(threadTag)
+            list.add(stackTrace)
 
             writeLog(list)
         }
