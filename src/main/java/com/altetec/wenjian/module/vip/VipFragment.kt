@@ -12,6 +12,7 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.altetec.wenjian.BR
 import com.altetec.wenjian.R
 import com.altetec.wenjian.databinding.FragmentVipBinding
 import app.log.FileLogger as Logger
@@ -37,7 +38,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     /**
      * Must match the binding variable id the layout uses for the view model.
      */
-    override fun getViewModelId(): Int? = 13
+    override fun getViewModelId(): Int? = BR.viewModel
 
     override fun getLayoutId(): Int? = R.layout.fragment_vip
 

@@ -1,9 +1,10 @@
 package com.kwad.sdk.utils.stats;
 
 import com.ksad.json.annotation.KsJson;
+import com.kwad.sdk.commercial.model.BaseJsonModel;
 
 @KsJson
-public class KvOperationRecord extends com.kwad.sdk.commercial.model.BaseJsonModel {
+public class KvOperationRecord extends BaseJsonModel {
     /**
      * Starts at -1, so a count that was never set stays apart from a real zero.
      */

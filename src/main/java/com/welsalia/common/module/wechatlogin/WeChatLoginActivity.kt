@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import com.welsalia.base.BR
 import com.welsalia.common.R
 import com.welsalia.common.data.bean.LoginChannel
 
@@ -29,7 +30,7 @@ class WeChatLoginActivity : AhzyLoginActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun getViewModelId(): Int = com.welsalia.base.BR.viewModel
+    override fun getViewModelId(): Int = BR.viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
