@@ -2,6 +2,10 @@ package com.altetec.wenjian;
 
 public final class R {
 
+    public static final class color {
+        public static final int item_long_select_bg = 2131099806;
+    }
+
     public static final class drawable {
         public static final int abc_ab_share_pack_mtrl_alpha = 2131230882;
         public static final int abc_action_bar_item_background_material = 2131230883;
@@ -1053,23 +1057,58 @@ public final class R {
 
     public static final class id {
         public static final int adapter_pdex_start = 2131296353;
+        public static final int apk_ll = 2131296599;
+        public static final int apk_tv = 2131296600;
         public static final int app_icon_iv = 2131296354;
         public static final int delete_btn = 2131296351;
         public static final int delete_tv = 2131296356;
         public static final int launch_iv = 2131296352;
+        public static final int left_fl = 2131297570;
         public static final int main_root_view = 2131296350;
         public static final int policy_tv = 2131296360;
         public static final int price_recycler_view = 2131296362;
+        public static final int progress_tv = 2131297755;
         public static final int protocol = 2131296364;
+        public static final int qita_ll = 2131297767;
+        public static final int qita_tv = 2131297768;
+        public static final int qq_ll = 2131297796;
+        public static final int qq_tv = 2131297798;
         public static final int recycler_view = 2131296366;
+        public static final int right_ll = 2131297834;
         public static final int slog_tv = 2131296368;
+        public static final int sp_ll = 2131297892;
+        public static final int sp_tv = 2131297893;
         public static final int tab = 2131297930;
         public static final int tab_content = 2131297933;
         public static final int tab_layout = 2131297931;
+        public static final int tabhost = 2131297934;
         public static final int title_tv = 2131296370;
+        public static final int total_space = 2131297982;
+        public static final int tv_dialog_privacy_agree = 2131298011;
+        public static final int tv_dialog_privacy_cancel = 2131298012;
+        public static final int tv_dialog_privacy_info = 2131298013;
+        public static final int tv_dialog_privacy_title = 2131298014;
         public static final int unit = 2131296371;
+        public static final int unit_space = 2131298533;
+        public static final int user_space = 2131298542;
+        public static final int user_unit_space = 2131298543;
         public static final int view_pager = 2131298550;
+        public static final int vip_iv = 2131298560;
+        public static final int wd_ll = 2131298564;
+        public static final int wd_tv = 2131298565;
         public static final int wechat_login_rl = 2131296373;
+        public static final int weixin_ll = 2131298571;
+        public static final int weixin_tv = 2131298572;
+        public static final int xiazai_ll = 2131298595;
+        public static final int xiazai_tv = 2131298596;
+        public static final int yingyong_ll = 2131298598;
+        public static final int yingyong_tv = 2131298599;
+        public static final int yy_ll = 2131298600;
+        public static final int yy_tv = 2131298601;
+        public static final int zip_ll = 2131298603;
+        public static final int zip_tv = 2131298604;
+        public static final int zp_ll = 2131298605;
+        public static final int zp_tv = 2131298606;
     }
 
     public static final class layout {

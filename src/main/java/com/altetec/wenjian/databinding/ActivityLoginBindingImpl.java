@@ -258,7 +258,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
 
             // checked or unchecked box drawable, depending on viewModel.r
-            viewModelOIsAgreeAndroidViewViewGetContextIvCheckboxAndroidDrawableIcCheckBoxUncheck = viewModelOIsAgreeJavaLangObjectNull ? AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131231891) : AppCompatResources.getDrawable(ivCheckbox.getContext(), 2131231899);
+            viewModelOIsAgreeAndroidViewViewGetContextIvCheckboxAndroidDrawableIcCheckBoxUncheck = viewModelOIsAgreeJavaLangObjectNull ? AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.user_check) : AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.user_uncheck);
     }
 
     if ((dirtyFlags & 0xdL) != 0) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.wenjian.R;
+
 /**
  * 权限弹窗
  */
@@ -19,10 +21,10 @@ public class DialogPermissionLayoutBindingImpl extends DialogPermissionLayoutBin
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so ids
         // take slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298014, 1);
-        sViewsWithIds.put(2131298013, 2);
-        sViewsWithIds.put(2131298011, 3);
-        sViewsWithIds.put(2131298012, 4);
+        sViewsWithIds.put(R.id.tv_dialog_privacy_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_privacy_info, 2);
+        sViewsWithIds.put(R.id.tv_dialog_privacy_agree, 3);
+        sViewsWithIds.put(R.id.tv_dialog_privacy_cancel, 4);
     }
     // views
     @NonNull

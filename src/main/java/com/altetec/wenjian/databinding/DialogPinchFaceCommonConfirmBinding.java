@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.base.CommonConfirmDialog;
 
 /**
@@ -59,14 +60,14 @@ public abstract class DialogPinchFaceCommonConfirmBinding extends ViewDataBindin
       @Nullable Object component) {
     // The layout resource id must match the one used in bind below, or a view inflated by one path
     // fails the other's cast.
-    return ViewDataBinding.<DialogPinchFaceCommonConfirmBinding>inflateInternal(inflater, 2131493057, root, attachToRoot, component);
+    return ViewDataBinding.<DialogPinchFaceCommonConfirmBinding>inflateInternal(inflater, R.layout.dialog_pinch_face_common_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogPinchFaceCommonConfirmBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogPinchFaceCommonConfirmBinding>inflateInternal(inflater, 2131493057, null, false, component);
+    return ViewDataBinding.<DialogPinchFaceCommonConfirmBinding>inflateInternal(inflater, R.layout.dialog_pinch_face_common_confirm, null, false, component);
   }
 
   public static DialogPinchFaceCommonConfirmBinding bind(@NonNull View view) {
@@ -77,6 +78,6 @@ public abstract class DialogPinchFaceCommonConfirmBinding extends ViewDataBindin
   public static DialogPinchFaceCommonConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws a ClassCastException if the view was not inflated from this layout.
-    return (DialogPinchFaceCommonConfirmBinding)bind(component, view, 2131493057);
+    return (DialogPinchFaceCommonConfirmBinding)bind(component, view, R.layout.dialog_pinch_face_common_confirm);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.home.HomeHeadTabFragment;
 import com.altetec.wenjian.module.home.HomeHeadTabViewModel;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -211,14 +212,14 @@ public abstract class FragmentHomeHeadTabBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads must use the same layout id so that a view inflated one way
     // can be bound another way.
-    return ViewDataBinding.<FragmentHomeHeadTabBinding>inflateInternal(inflater, 2131493086, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeHeadTabBinding>inflateInternal(inflater, R.layout.fragment_home_head_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeHeadTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeHeadTabBinding>inflateInternal(inflater, 2131493086, null, false, component);
+    return ViewDataBinding.<FragmentHomeHeadTabBinding>inflateInternal(inflater, R.layout.fragment_home_head_tab, null, false, component);
   }
 
   public static FragmentHomeHeadTabBinding bind(@NonNull View view) {
@@ -228,6 +229,6 @@ public abstract class FragmentHomeHeadTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomeHeadTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view is not the root of this layout.
-    return (FragmentHomeHeadTabBinding)bind(component, view, 2131493086);
+    return (FragmentHomeHeadTabBinding)bind(component, view, R.layout.fragment_home_head_tab);
   }
 }

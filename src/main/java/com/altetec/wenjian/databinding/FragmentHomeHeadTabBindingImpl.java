@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.wenjian.R;
+
 /**
  * 文件分类
  */
@@ -19,39 +21,39 @@ public class FragmentHomeHeadTabBindingImpl extends FragmentHomeHeadTabBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must agree with the bindings indices in the constructor's super call;
         // slot 0 is reserved for the root FrameLayout.
-        sViewsWithIds.put(2131297570, 1);
+        sViewsWithIds.put(R.id.left_fl, 1);
         // This id comes from a library's R class rather than this app's, so it stays valid only
         // while that id resolves to the progress bar in this layout.
         sViewsWithIds.put(com.anythink.network.csj.R.id.progress_bar, 2);
-        sViewsWithIds.put(2131297755, 3);
-        sViewsWithIds.put(2131298542, 4);
-        sViewsWithIds.put(2131298543, 5);
-        sViewsWithIds.put(2131297834, 6);
-        sViewsWithIds.put(2131297982, 7);
-        sViewsWithIds.put(2131298533, 8);
-        sViewsWithIds.put(2131298560, 9);
-        sViewsWithIds.put(2131298605, 10);
-        sViewsWithIds.put(2131298606, 11);
-        sViewsWithIds.put(2131297892, 12);
-        sViewsWithIds.put(2131297893, 13);
-        sViewsWithIds.put(2131298600, 14);
-        sViewsWithIds.put(2131298601, 15);
-        sViewsWithIds.put(2131298564, 16);
-        sViewsWithIds.put(2131298565, 17);
-        sViewsWithIds.put(2131298598, 18);
-        sViewsWithIds.put(2131298599, 19);
-        sViewsWithIds.put(2131298595, 20);
-        sViewsWithIds.put(2131298596, 21);
-        sViewsWithIds.put(2131297767, 22);
-        sViewsWithIds.put(2131297768, 23);
-        sViewsWithIds.put(2131298571, 24);
-        sViewsWithIds.put(2131298572, 25);
-        sViewsWithIds.put(2131297796, 26);
-        sViewsWithIds.put(2131297798, 27);
-        sViewsWithIds.put(2131296599, 28);
-        sViewsWithIds.put(2131296600, 29);
-        sViewsWithIds.put(2131298603, 30);
-        sViewsWithIds.put(2131298604, 31);
+        sViewsWithIds.put(R.id.progress_tv, 3);
+        sViewsWithIds.put(R.id.user_space, 4);
+        sViewsWithIds.put(R.id.user_unit_space, 5);
+        sViewsWithIds.put(R.id.right_ll, 6);
+        sViewsWithIds.put(R.id.total_space, 7);
+        sViewsWithIds.put(R.id.unit_space, 8);
+        sViewsWithIds.put(R.id.vip_iv, 9);
+        sViewsWithIds.put(R.id.zp_ll, 10);
+        sViewsWithIds.put(R.id.zp_tv, 11);
+        sViewsWithIds.put(R.id.sp_ll, 12);
+        sViewsWithIds.put(R.id.sp_tv, 13);
+        sViewsWithIds.put(R.id.yy_ll, 14);
+        sViewsWithIds.put(R.id.yy_tv, 15);
+        sViewsWithIds.put(R.id.wd_ll, 16);
+        sViewsWithIds.put(R.id.wd_tv, 17);
+        sViewsWithIds.put(R.id.yingyong_ll, 18);
+        sViewsWithIds.put(R.id.yingyong_tv, 19);
+        sViewsWithIds.put(R.id.xiazai_ll, 20);
+        sViewsWithIds.put(R.id.xiazai_tv, 21);
+        sViewsWithIds.put(R.id.qita_ll, 22);
+        sViewsWithIds.put(R.id.qita_tv, 23);
+        sViewsWithIds.put(R.id.weixin_ll, 24);
+        sViewsWithIds.put(R.id.weixin_tv, 25);
+        sViewsWithIds.put(R.id.qq_ll, 26);
+        sViewsWithIds.put(R.id.qq_tv, 27);
+        sViewsWithIds.put(R.id.apk_ll, 28);
+        sViewsWithIds.put(R.id.apk_tv, 29);
+        sViewsWithIds.put(R.id.zip_ll, 30);
+        sViewsWithIds.put(R.id.zip_tv, 31);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import binding.BindingAdapters
+import com.altetec.wenjian.R
 import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.AccountHelper
 import com.welsalia.common.data.bean.User
@@ -343,7 +344,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // The drawable is resolved from the image view's context each time this block runs. It
             // is used when the avatar URL is null or cannot be loaded, as passed to loadImage.
             BindingAdapters.loadImage(mboundView3, viewModelOuserAvatarUrl, AppCompatResources.getDrawable(
-                mboundView3.getContext(), 2131231893), null)
+                mboundView3.getContext(), R.drawable.user_default_avatar), null)
             TextViewBindingAdapter.setText(mboundView4, viewModelOuserNikeName)
             // Views 5 and 7 follow membership, and view 6 follows its negation. With no user,
             // mStatus is not read, so views 5 and 7 hide and view 6 shows.

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.welsalia.base.widget.itab.IQMUITabSegment;
 import com.altetec.wenjian.module.multipledetail.MultipledDetailFragment;
 import com.altetec.wenjian.module.multipledetail.MultipledDetailViewModel;
@@ -95,14 +96,14 @@ public abstract class FragmentMultipledDetailBinding extends ViewDataBinding {
   public static FragmentMultipledDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay the same as in the other inflate overload and in bind.
-    return ViewDataBinding.<FragmentMultipledDetailBinding>inflateInternal(inflater, 2131493088, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMultipledDetailBinding>inflateInternal(inflater, R.layout.fragment_multipled_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMultipledDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMultipledDetailBinding>inflateInternal(inflater, 2131493088, null, false, component);
+    return ViewDataBinding.<FragmentMultipledDetailBinding>inflateInternal(inflater, R.layout.fragment_multipled_detail, null, false, component);
   }
 
   public static FragmentMultipledDetailBinding bind(@NonNull View view) {
@@ -112,6 +113,6 @@ public abstract class FragmentMultipledDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMultipledDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view's root was not inflated from this layout.
-    return (FragmentMultipledDetailBinding)bind(component, view, 2131493088);
+    return (FragmentMultipledDetailBinding)bind(component, view, R.layout.fragment_multipled_detail);
   }
 }

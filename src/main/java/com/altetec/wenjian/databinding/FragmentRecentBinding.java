@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.welsalia.base.widget.itab.IQMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -90,7 +91,7 @@ public abstract class FragmentRecentBinding extends ViewDataBinding {
   public static FragmentRecentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here must match the one used by every inflate overload, otherwise the cast
     // below fails at runtime.
-    return (FragmentRecentBinding)bind(component, view, 2131493089);
+    return (FragmentRecentBinding)bind(component, view, R.layout.fragment_recent);
   }
 
   @Deprecated
@@ -99,7 +100,7 @@ public abstract class FragmentRecentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root with attachToRoot false yields a detached view tree that the caller must add to
     // a parent itself.
-    return (FragmentRecentBinding)inflateInternal(inflater, 2131493089, root, attachToRoot, component);
+    return (FragmentRecentBinding)inflateInternal(inflater, R.layout.fragment_recent, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,6 +112,6 @@ public abstract class FragmentRecentBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentRecentBinding)inflateInternal(inflater, 2131493089, null, false, component);
+    return (FragmentRecentBinding)inflateInternal(inflater, R.layout.fragment_recent, null, false, component);
   }
 }

@@ -22,17 +22,17 @@ public class FragmentRecentBindingImpl extends FragmentRecentBinding {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so numbering starts at
         // 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297570, 1);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.left_fl, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(2131297755, 3);
-        sViewsWithIds.put(2131298542, 4);
-        sViewsWithIds.put(2131298543, 5);
-        sViewsWithIds.put(2131297834, 6);
-        sViewsWithIds.put(2131297982, 7);
-        sViewsWithIds.put(2131298533, 8);
-        sViewsWithIds.put(2131297930, 9);
-        sViewsWithIds.put(2131297931, 10);
-        sViewsWithIds.put(2131298550, 11);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.progress_tv, 3);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.user_space, 4);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.user_unit_space, 5);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.right_ll, 6);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.total_space, 7);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.unit_space, 8);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.tab, 9);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.tab_layout, 10);
+        sViewsWithIds.put(com.altetec.wenjian.R.id.view_pager, 11);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.singledetail.SingleDetailFragment;
 import com.altetec.wenjian.module.singledetail.SingleDetailViewModel;
 
@@ -79,7 +80,7 @@ public abstract class FragmentSigleDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSigleDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must equal the one used by the inflate methods below, or the cast fails.
-    return (FragmentSigleDetailBinding)bind(component, view, 2131493090);
+    return (FragmentSigleDetailBinding)bind(component, view, R.layout.fragment_sigle_detail);
   }
 
   @Deprecated
@@ -87,7 +88,7 @@ public abstract class FragmentSigleDetailBinding extends ViewDataBinding {
   public static FragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a null root the caller is responsible for attaching the returned root view.
-    return (FragmentSigleDetailBinding)inflateInternal(inflater, 2131493090, root, attachToRoot, component);
+    return (FragmentSigleDetailBinding)inflateInternal(inflater, R.layout.fragment_sigle_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,6 +100,6 @@ public abstract class FragmentSigleDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSigleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSigleDetailBinding)inflateInternal(inflater, 2131493090, null, false, component);
+    return (FragmentSigleDetailBinding)inflateInternal(inflater, R.layout.fragment_sigle_detail, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.welsalia.base.widget.tab.StableFragmentTabHost;
 
 /**
@@ -51,7 +52,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must stay in step with the inflate overloads so the casts line up.
-    return (FragmentTabHomeBinding)bind(component, view, 2131493091);
+    return (FragmentTabHomeBinding)bind(component, view, R.layout.fragment_tab_home);
   }
 
   @Deprecated
@@ -59,7 +60,7 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the view to be attached.
-    return (FragmentTabHomeBinding)inflateInternal(inflater, 2131493091, root, attachToRoot, component);
+    return (FragmentTabHomeBinding)inflateInternal(inflater, R.layout.fragment_tab_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,6 +72,6 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTabHomeBinding)inflateInternal(inflater, 2131493091, null, false, component);
+    return (FragmentTabHomeBinding)inflateInternal(inflater, R.layout.fragment_tab_home, null, false, component);
   }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
+
 /**
  * This binding has no variables, so executing it only resets the dirty flag.
  */
@@ -18,8 +20,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297933, 1);
-        sViewsWithIds.put(2131297934, 2);
+        sViewsWithIds.put(R.id.tab_content, 1);
+        sViewsWithIds.put(R.id.tabhost, 2);
         // Uses the platform tabcontent id, which a tab host looks for by that fixed id.
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.vip.VipFragment;
 import com.altetec.wenjian.module.vip.VipViewModel;
 
@@ -88,14 +89,14 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVipBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is shared with every inflate overload; a different layout would fail the cast.
-    return (FragmentVipBinding)bind(component, view, 2131493092);
+    return (FragmentVipBinding)bind(component, view, R.layout.fragment_vip);
   }
 
   @Deprecated
   @NonNull
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentVipBinding)inflateInternal(inflater, 2131493092, root, attachToRoot, component);
+    return (FragmentVipBinding)inflateInternal(inflater, R.layout.fragment_vip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,6 +109,6 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public static FragmentVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root has no layout params from a container.
-    return (FragmentVipBinding)inflateInternal(inflater, 2131493092, null, false, component);
+    return (FragmentVipBinding)inflateInternal(inflater, R.layout.fragment_vip, null, false, component);
   }
 }

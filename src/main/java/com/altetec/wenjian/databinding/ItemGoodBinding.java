@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.welsalia.common.data.bean.GoodInfoWrap;
 
 /**
@@ -49,14 +50,14 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   @Deprecated
   public static ItemGoodBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used by the inflate methods, or the cast fails.
-    return (ItemGoodBinding)bind(component, view, 2131493096);
+    return (ItemGoodBinding)bind(component, view, R.layout.item_good);
   }
 
   @Deprecated
   @NonNull
   public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemGoodBinding)inflateInternal(inflater, 2131493096, root, attachToRoot, component);
+    return (ItemGoodBinding)inflateInternal(inflater, R.layout.item_good, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,6 +70,6 @@ public abstract class ItemGoodBinding extends ViewDataBinding {
   public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is detached; a list adapter normally inflates against its parent instead.
-    return (ItemGoodBinding)inflateInternal(inflater, 2131493096, null, false, component);
+    return (ItemGoodBinding)inflateInternal(inflater, R.layout.item_good, null, false, component);
   }
 }

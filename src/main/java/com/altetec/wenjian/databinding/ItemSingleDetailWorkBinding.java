@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.R;
 import com.altetec.wenjian.data.bean.FileManageData;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -92,14 +93,14 @@ public abstract class ItemSingleDetailWorkBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSingleDetailWorkBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id has to match the inflate overloads so the cast holds.
-    return (ItemSingleDetailWorkBinding)bind(component, view, 2131493099);
+    return (ItemSingleDetailWorkBinding)bind(component, view, R.layout.item_single_detail_work);
   }
 
   @Deprecated
   @NonNull
   public static ItemSingleDetailWorkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSingleDetailWorkBinding)inflateInternal(inflater, 2131493099, root, attachToRoot, component);
+    return (ItemSingleDetailWorkBinding)inflateInternal(inflater, R.layout.item_single_detail_work, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,6 +113,6 @@ public abstract class ItemSingleDetailWorkBinding extends ViewDataBinding {
   public static ItemSingleDetailWorkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, no layout params are applied from a container.
-    return (ItemSingleDetailWorkBinding)inflateInternal(inflater, 2131493099, null, false, component);
+    return (ItemSingleDetailWorkBinding)inflateInternal(inflater, R.layout.item_single_detail_work, null, false, component);
   }
 }
