@@ -114,10 +114,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     boolean variableSet = true;
       // 9 and 13 are the same ids the setters pass to notifyPropertyChanged. Any other id returns
       // false, meaning the variable is not part of this layout.
-      if (9 == variableId) {
+      if (BR.page == variableId) {
             setPage((FMLoginActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((WeChatLoginViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
       // Bit 1 (0x2) reruns only the 0xa blocks, which hold the close listener on mboundView1.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
   public void setViewModel(@Nullable WeChatLoginViewModel ViewModel) {
@@ -142,7 +142,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
       // drawable come from the view model.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

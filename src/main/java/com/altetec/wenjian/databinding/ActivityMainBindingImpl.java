@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.module.main.MainActivity;
 import com.altetec.wenjian.module.main.MainViewModel;
 
@@ -64,10 +65,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // The same ids 9 and 13 used for page and viewModel in the login binding.
-      if (9 == variableId) {
+      if (BR.page == variableId) {
             setPage((MainActivity) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.wenjian.BR
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -71,7 +72,7 @@ open class DialogDeleteFaceCommonConfirmBindingImpl : DialogDeleteFaceCommonConf
         var variableSet = true
         // 13 is the variable id for the view model; any other id returns false so the caller knows
         // it was not handled.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CommonDeleteConfirmDialog.DeleteConfirmViewModel?)
         }
         else {
@@ -85,7 +86,7 @@ open class DialogDeleteFaceCommonConfirmBindingImpl : DialogDeleteFaceCommonConf
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         // The rebind runs later, so several setter calls before it collapse into one
         // executeBindings.
         super.requestRebind()

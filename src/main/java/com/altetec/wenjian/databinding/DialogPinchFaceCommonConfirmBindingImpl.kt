@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.wenjian.BR
 import com.altetec.wenjian.module.base.CommonConfirmDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -72,7 +73,7 @@ open class DialogPinchFaceCommonConfirmBindingImpl : DialogPinchFaceCommonConfir
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         // 13 is the view model id; other ids are rejected with false.
-        if (13 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as CommonConfirmDialog.EmptyConfirmState?)
         }
         else {
@@ -86,7 +87,7 @@ open class DialogPinchFaceCommonConfirmBindingImpl : DialogPinchFaceCommonConfir
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 
 /**
@@ -131,10 +132,10 @@ public class FragmentHomeHeadTabBindingImpl extends FragmentHomeHeadTabBinding  
         boolean variableSet = true;
         // The ids 9 and 13 are the generated identifiers for page and viewModel; any other id
         // returns false so the caller knows the variable was not set here.
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.altetec.wenjian.module.home.HomeHeadTabFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.altetec.wenjian.module.home.HomeHeadTabViewModel) variable);
         }
         else {

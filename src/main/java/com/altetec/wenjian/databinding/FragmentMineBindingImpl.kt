@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import binding.BindingAdapters
+import com.altetec.wenjian.BR
 import com.altetec.wenjian.R
 import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.AccountHelper
@@ -148,7 +149,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     ): Boolean {
         // Field id 0 is the catch-all change for the whole LiveData value. Any other id leaves the
         // flags untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
@@ -161,9 +162,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var variableSet = true
         // 9 and 13 are the generated variable ids for page and viewModel. An unknown id returns
         // false so the caller can report an unhandled variable.
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             page = `object` as MineFragment?
-        } else if (13 == variableId) {
+        } else if (BR.viewModel == variableId) {
             viewModel = `object` as MineViewModel?
         } else {
             variableSet = false
@@ -180,7 +181,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         // Notifies observers of this binding and then schedules executeBindings on the binding's
         // own schedule, not immediately.
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -189,7 +190,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.multipledetail.MultipledDetailFragment;
 import com.altetec.wenjian.module.multipledetail.MultipledDetailViewModel;
@@ -84,10 +85,10 @@ public class FragmentMultipledDetailBindingImpl extends FragmentMultipledDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((MultipledDetailFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MultipledDetailViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentMultipledDetailBindingImpl extends FragmentMultipledDetailB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable MultipledDetailViewModel ViewModel) {

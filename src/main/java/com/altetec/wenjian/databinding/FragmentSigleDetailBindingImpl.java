@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.singledetail.SingleDetailFragment;
 import com.altetec.wenjian.module.singledetail.SingleDetailViewModel;
@@ -78,10 +79,10 @@ public class FragmentSigleDetailBindingImpl extends FragmentSigleDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((SingleDetailFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SingleDetailViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentSigleDetailBindingImpl extends FragmentSigleDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable SingleDetailViewModel ViewModel) {

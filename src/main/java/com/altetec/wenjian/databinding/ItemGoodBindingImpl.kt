@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.altetec.wenjian.BR
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -69,7 +70,7 @@ class ItemGoodBindingImpl @JvmOverloads constructor(
         when (variableId) {
             // 13 is the binding id used for the view model here and in notifyPropertyChanged. Any
             // other id is reported back as not handled.
-            13 -> {
+            BR.viewModel -> {
                 setViewModel(variable as GoodInfoWrap?)
             }
             else -> {
@@ -86,7 +87,7 @@ class ItemGoodBindingImpl @JvmOverloads constructor(
             // is part of the 0x7 mask.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -102,7 +103,7 @@ class ItemGoodBindingImpl @JvmOverloads constructor(
 
     private fun onChangeViewModelSelect(ViewModelSelect: ObservableBoolean, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     // Only field id 0 (the whole observable) counts as a change; other ids return
                     // false and trigger no rebind.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.Converters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import com.altetec.wenjian.BR
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -99,7 +100,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
     }
     private fun onChangeViewModelIsLongSelect(ViewModelIsLongSelect: ObservableBoolean, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     // Only the long-select background (mask 0x19) depends on this bit.
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -112,7 +113,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
 
     private fun onChangeViewModelIsShowSelectMenu(ViewModelIsShowSelectMenu: ObservableBoolean, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     // Only checkFl visibility (mask 0x1A) depends on this bit.
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -142,7 +143,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 0x4L
         }
         // 8 and 13 are the binding ids also accepted by setVariable.
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: FileManageData?) {
@@ -152,16 +153,16 @@ class ItemSingleDetailWorkBindingImpl private constructor(
             // re-registers both observables.
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     override fun setVariable(variableId: Int, `variable`: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
-            8 -> {
+            BR.onItemClickListener -> {
                 setOnItemClickListener(`variable` as (View.OnClickListener)?)
             }
-            13 -> {
+            BR.viewModel -> {
                 setViewModel(`variable` as (FileManageData)?)
             }
             else -> {

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.altetec.wenjian.BR;
+
 /**
  * Binds imgRs (BR id 1) to the icon in slot 1 and title (BR id 11) to the text in slot 2.
  */
@@ -69,10 +71,10 @@ public class ItemVipPowerBindingImpl extends ItemVipPowerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.imgRs == variableId) {
             setImgRs((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemVipPowerBindingImpl extends ItemVipPowerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.imgRs);
         super.requestRebind();
     }
     public void setTitle(@Nullable String Title) {
@@ -94,7 +96,7 @@ public class ItemVipPowerBindingImpl extends ItemVipPowerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

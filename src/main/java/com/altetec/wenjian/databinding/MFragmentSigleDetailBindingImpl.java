@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.multipledetail.MSingleDetailFragment;
 import com.altetec.wenjian.module.multipledetail.MSingleDetailViewModel;
@@ -66,10 +67,10 @@ public class MFragmentSigleDetailBindingImpl extends MFragmentSigleDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((MSingleDetailFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MSingleDetailViewModel) variable);
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.recently.SingleRecentetFragment;
 import com.altetec.wenjian.module.recently.SingleRecentViewModel;
@@ -66,10 +67,10 @@ public class SigleRecentDetailBindingImpl extends SigleRecentDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.page == variableId) {
             setPage((SingleRecentetFragment) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SingleRecentViewModel) variable);
         }
         else {
