@@ -61,7 +61,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observed local field: slot 0 holds viewModel.r (see onFieldChange). The casts must
+    // One observed local field: slot 0 holds viewModel.oIsAgree (see onFieldChange). The casts must
     // follow the slot layout, for example bindings[4] is ivCheckbox and bindings[2] is qqLoginBtn.
     super(bindingComponent, root, 1
         , (ImageView) bindings[5]
@@ -177,13 +177,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     switch(sourceId) {
       case 1: {
         if (viewModel != null) {
-          viewModel.o(LoginChannel.QQ);
+          viewModel.login(LoginChannel.QQ);
         }
         break;
       }
       case 2: {
         if (viewModel != null) {
-          viewModel.o(LoginChannel.WECHAT);
+          viewModel.login(LoginChannel.WECHAT);
         }
         break;
       }
@@ -223,23 +223,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
 
             if (viewModel != null) {
-                // read viewModel::n
+                // read viewModel::onClickAgree
                 viewModelOnClickAgreeAndroidViewViewOnClickListener = (((mViewModelOnClickAgreeAndroidViewViewOnClickListener == null) ? (mViewModelOnClickAgreeAndroidViewViewOnClickListener = new ActivityLoginBindingImpl.OnClickListenerImpl()) : mViewModelOnClickAgreeAndroidViewViewOnClickListener).setValue(viewModel));
             }
     }
-    // 0xd also covers a change inside viewModel.r (0x1). Registering here moves the observer to
+    // 0xd also covers a change inside viewModel.oIsAgree (0x1). Registering here moves the observer to
     // the current LiveData, or drops it when viewModel is null.
     if ((dirtyFlags & 0xdL) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.r
-                viewModelOIsAgree1 = viewModel.r;
+                // read viewModel.oIsAgree
+                viewModelOIsAgree1 = viewModel.oIsAgree;
             }
             updateLiveDataRegistration(0, viewModelOIsAgree1);
 
 
             if (viewModelOIsAgree1 != null) {
-                // read viewModel.r.getValue()
+                // read viewModel.oIsAgree.getValue()
                 viewModelOIsAgree = viewModelOIsAgree1.getValue();
             }
 
@@ -257,7 +257,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         }
 
 
-            // checked or unchecked box drawable, depending on viewModel.r
+            // checked or unchecked box drawable, depending on viewModel.oIsAgree
             viewModelOIsAgreeAndroidViewViewGetContextIvCheckboxAndroidDrawableIcCheckBoxUncheck = viewModelOIsAgreeJavaLangObjectNull ? AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.user_check) : AppCompatResources.getDrawable(ivCheckbox.getContext(), R.drawable.user_uncheck);
     }
 
@@ -302,7 +302,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
   }
 
   /**
-   * Reused like OnClickListenerImpl1, but the target is the view model and clicks go to its n
+   * Reused like OnClickListenerImpl1, but the target is the view model and clicks go to its onClickAgree
    * method.
    */
   public static class OnClickListenerImpl implements View.OnClickListener {
@@ -315,17 +315,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
     @Override
     public void onClick(View arg0) {
-      this.value.n(arg0);
+      this.value.onClickAgree(arg0);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): viewModel.r
+        flag 0 (0x1L): viewModel.oIsAgree
         flag 1 (0x2L): page
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.r unchecked
-        flag 5 (0x20L): viewModel.r checked
+        flag 4 (0x10L): viewModel.oIsAgree unchecked
+        flag 5 (0x20L): viewModel.oIsAgree checked
     flag mapping end*/
 }

@@ -28,7 +28,7 @@ class WeChatLoginViewModel(app: Application) : AhzyViewModel(app) {
      * Whether the user agreed to the user agreement and privacy policy (the check box).
      */
     @JvmField
-    val r = MutableLiveData(false)
+    val oIsAgree = MutableLiveData(false)
 
     /**
      * Set to true once a user is signed in.
@@ -43,15 +43,15 @@ class WeChatLoginViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * The agree check box was clicked: toggles the agreement.
      */
-    fun n(view: View) {
-        r.value = r.value != true
+    fun onClickAgree(view: View) {
+        oIsAgree.value = oIsAgree.value != true
     }
 
     /**
      * Signs in through [channel]; only after the agreement.
      */
-    fun o(channel: LoginChannel) {
-        if (r.value != true) {
+    fun login(channel: LoginChannel) {
+        if (oIsAgree.value != true) {
             failMsg.value = "请先阅读并同意用户协议和隐私政策"
             return
         }
