@@ -29,7 +29,7 @@ import com.welsalia.common.module.mine.AppUpdateBlock
 import com.welsalia.common.module.mine.accountsetting.AccountSettingFragment
 import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
-import com.welsalia.common.util.OperationSwitch as FeatureSwitch
+import com.welsalia.common.util.OperationSwitch
 import com.altetec.wenjian.module.login.FMLoginActivity
 import com.altetec.wenjian.module.mine.MineFragment
 import com.altetec.wenjian.module.mine.MineViewModel
@@ -323,11 +323,11 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // updated, so the null is never applied.
             viewModelOuserNikeName = null
         }
-        // Visibility depends only on FeatureSwitch, not on any bound variable, so it is applied on
+        // Visibility depends only on OperationSwitch, not on any bound variable, so it is applied on
         // a full invalidate alone. Toggling the switch later needs invalidateAll() to take effect.
         if ((dirtyFlags and 8.toLong()) != 0L) {
-            BindingAdapters.setVisible(mboundView1, !FeatureSwitch.isAccountHidden())
-            BindingAdapters.setVisible(mboundView14, !FeatureSwitch.isAccountHidden())
+            BindingAdapters.setVisible(mboundView1, !OperationSwitch.isAccountHidden())
+            BindingAdapters.setVisible(mboundView14, !OperationSwitch.isAccountHidden())
         }
         if ((dirtyFlags and 10.toLong()) != 0L) {
             BindingAdapters.setOnClick(mboundView10, pageOnClickContactImpl)

@@ -225,83 +225,82 @@ class ItemSingleDetailWorkBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x1AL) != 0L) {
-            // When the menu is hidden, checkFl gets the third argument, 4, which is
-            // View.INVISIBLE.
-            VisibilityAdapter.setVisibility(this.checkFl, ViewModelIsShowSelectMenu, 4)
+            // When the menu is hidden, checkFl gets the third argument, View.INVISIBLE.
+            VisibilityAdapter.setVisibility(this.checkFl, ViewModelIsShowSelectMenu, View.INVISIBLE)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
             // This block assumes a non-null view model; the !! throws on a full rebind made while
             // none is set.
             val viewModel = ViewModel!!
 
-            val mipmap2RawValueDrawableMipmap2RawValueDrawableIc_defaultMipmap2 = imgIv.context.resources.getDrawable(com.altetec.wenjian.R.drawable.ic_file_qita)
+            val defaultIcon = imgIv.context.resources.getDrawable(com.altetec.wenjian.R.drawable.ic_file_qita)
             val context = imgIv.context
 
             // icon per file extension; unknown extensions use the default icon
-            val mapOLangStringLangStringMipmap2Md = HashMap<String, Drawable>()
-            val mapOLangStringLangStringLangIntRTypeMap = HashMap<String, Int>()
-            mapOLangStringLangStringLangIntRTypeMap.put("aep", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("ai", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("avi", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("css", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("csv", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("dbf", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("doc", com.altetec.wenjian.R.drawable.ic_file_doc)
-            mapOLangStringLangStringLangIntRTypeMap.put("docx", com.altetec.wenjian.R.drawable.ic_file_doc)
-            mapOLangStringLangStringLangIntRTypeMap.put("dwg", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("exe", com.altetec.wenjian.R.drawable.ic_file_ysb)
-            mapOLangStringLangStringLangIntRTypeMap.put("fla", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("flv", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("htm", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("html", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("ics", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("indd", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("iso", com.altetec.wenjian.R.drawable.ic_file_ysb)
-            mapOLangStringLangStringLangIntRTypeMap.put("jpg", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("jpeg", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("js", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("json", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("m4a", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("mp3", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("mp4", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("ogg", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("pdf", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("plproj", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("ppt", com.altetec.wenjian.R.drawable.ic_file_ppt)
-            mapOLangStringLangStringLangIntRTypeMap.put("pptx", com.altetec.wenjian.R.drawable.ic_file_ppt)
-            mapOLangStringLangStringLangIntRTypeMap.put("prproj", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("psd", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("rtf", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("sesx", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("sql", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("svg", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("txt", com.altetec.wenjian.R.drawable.ic_file_txt)
-            mapOLangStringLangStringLangIntRTypeMap.put("vcf", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("wav", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("wmv", com.altetec.wenjian.R.drawable.ic_file_yy)
-            mapOLangStringLangStringLangIntRTypeMap.put("xls", com.altetec.wenjian.R.drawable.ic_file_xls)
-            mapOLangStringLangStringLangIntRTypeMap.put("xlsx", com.altetec.wenjian.R.drawable.ic_file_xls)
-            mapOLangStringLangStringLangIntRTypeMap.put("xml", com.altetec.wenjian.R.drawable.ic_file_qita)
-            mapOLangStringLangStringLangIntRTypeMap.put("zip", com.altetec.wenjian.R.drawable.ic_file_ysb)
-            for (entry in mapOLangStringLangStringLangIntRTypeMap.entries) {
+            val iconsByExtension = HashMap<String, Drawable>()
+            val iconIdsByExtension = HashMap<String, Int>()
+            iconIdsByExtension.put("aep", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("ai", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("avi", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("css", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("csv", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("dbf", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("doc", com.altetec.wenjian.R.drawable.ic_file_doc)
+            iconIdsByExtension.put("docx", com.altetec.wenjian.R.drawable.ic_file_doc)
+            iconIdsByExtension.put("dwg", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("exe", com.altetec.wenjian.R.drawable.ic_file_ysb)
+            iconIdsByExtension.put("fla", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("flv", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("htm", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("html", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("ics", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("indd", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("iso", com.altetec.wenjian.R.drawable.ic_file_ysb)
+            iconIdsByExtension.put("jpg", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("jpeg", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("js", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("json", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("m4a", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("mp3", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("mp4", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("ogg", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("pdf", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("plproj", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("ppt", com.altetec.wenjian.R.drawable.ic_file_ppt)
+            iconIdsByExtension.put("pptx", com.altetec.wenjian.R.drawable.ic_file_ppt)
+            iconIdsByExtension.put("prproj", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("psd", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("rtf", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("sesx", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("sql", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("svg", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("txt", com.altetec.wenjian.R.drawable.ic_file_txt)
+            iconIdsByExtension.put("vcf", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("wav", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("wmv", com.altetec.wenjian.R.drawable.ic_file_yy)
+            iconIdsByExtension.put("xls", com.altetec.wenjian.R.drawable.ic_file_xls)
+            iconIdsByExtension.put("xlsx", com.altetec.wenjian.R.drawable.ic_file_xls)
+            iconIdsByExtension.put("xml", com.altetec.wenjian.R.drawable.ic_file_qita)
+            iconIdsByExtension.put("zip", com.altetec.wenjian.R.drawable.ic_file_ysb)
+            for (entry in iconIdsByExtension.entries) {
                 val key = entry.key
                 val id = entry.value
                 // Every icon is inflated on each bind, including the ones not used.
-                mapOLangStringLangStringMipmap2Md.put(key, context.resources.getDrawable(id))
+                iconsByExtension.put(key, context.resources.getDrawable(id))
             }
 
             // "Report.DOCX" yields "docx".
-            val stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase = viewModel.name.substringAfterLast(".").lowercase()
+            val extension = viewModel.name.substringAfterLast(".").lowercase()
 
-            val mipmap2RawValueDrawableMipmap2RawValueDrawableIc_default = mapOLangStringLangStringMipmap2Md.get(stringStringUtilsSubstringAfterLastMViewModelNameUnaryMinusAsFileTypeLowerCase) ?: mipmap2RawValueDrawableMipmap2RawValueDrawableIc_defaultMipmap2
+            val errorIcon = iconsByExtension.get(extension) ?: defaultIcon
 
-            val mipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop = CenterCrop()
+            val centerCrop = CenterCrop()
 
-            val mMipmap2RawValueComBumptechGlideLoadEngineDiskCacheStrategyAUTOMATICMipmap2RawValueYyyMipmap2RawValueMipmap2RawValueTxtMipmap2RawValuePptMipmap2RawValueXlsMipmap2RawValueRarMipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop: RequestOptions = RequestOptions()
+            val requestOptions: RequestOptions = RequestOptions()
                 .signature(viewModel.key)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .error(mipmap2RawValueDrawableMipmap2RawValueDrawableIc_default)
-                .transform(mipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop)
+                .error(errorIcon)
+                .transform(centerCrop)
 
             // APK files show the icon of the contained app
             val path = viewModel.path
@@ -333,7 +332,7 @@ class ItemSingleDetailWorkBindingImpl private constructor(
                 }
             }
 
-            Glide.with(imgIv).load(item).apply(mMipmap2RawValueComBumptechGlideLoadEngineDiskCacheStrategyAUTOMATICMipmap2RawValueYyyMipmap2RawValueMipmap2RawValueTxtMipmap2RawValuePptMipmap2RawValueXlsMipmap2RawValueRarMipmap2RawValueComBumptechGlideLoadResourceBitmapCenterCrop).into(imgIv)
+            Glide.with(imgIv).load(item).apply(requestOptions).into(imgIv)
 
             // Visibility is reset before the app check so a recycled row does not keep an earlier
             // INVISIBLE.

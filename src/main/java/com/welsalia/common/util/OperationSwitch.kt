@@ -13,8 +13,6 @@ object OperationSwitch {
 
     fun isEnabled(key: String): Boolean = switches[key] == true
 
-    fun isOn(key: String): Boolean = isEnabled(key)
-
     /**
      * 隐藏账号相关入口
      */

@@ -1,7 +1,7 @@
 package com.altetec.wenjian.module.home
 
 import app.log.FileLogger
-import common.FileSizeFormatter as SizeFormatter
+import common.FileSizeFormatter
 
 /**
  * Posted as a Runnable so that the size views are updated in one pass.
@@ -14,13 +14,13 @@ class HeadSpaceUpdater(
 
     override fun run() {
 
-        fragment.mViewBinding.totalSpace.text = SizeFormatter.formatSize(totalBytes).first
-        fragment.mViewBinding.unitSpace.text = SizeFormatter.formatSize(totalBytes).second
+        fragment.mViewBinding.totalSpace.text = FileSizeFormatter.formatSize(totalBytes).first
+        fragment.mViewBinding.unitSpace.text = FileSizeFormatter.formatSize(totalBytes).second
 
         // Example: total 128 GB and free 32 GB give a used value of 96 GB.
         val usedBytes = totalBytes - freeBytes
-        fragment.mViewBinding.userSpace.text = SizeFormatter.formatSize(usedBytes).first
-        fragment.mViewBinding.userUnitSpace.text = SizeFormatter.formatSize(usedBytes).second
+        fragment.mViewBinding.userSpace.text = FileSizeFormatter.formatSize(usedBytes).first
+        fragment.mViewBinding.userUnitSpace.text = FileSizeFormatter.formatSize(usedBytes).second
 
         try {
             fragment.mViewBinding.progressTv.text = String.format(

@@ -7,7 +7,7 @@ import android.os.Bundle
 import background.BackgroundTaskRunner
 import com.welsalia.common.AhzyCommon
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.welsalia.common.util.OperationSwitch as OperationUtil
+import com.welsalia.common.util.OperationSwitch
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.altetec.wenjian.databinding.FragmentTabHomeBinding
@@ -16,7 +16,7 @@ import event.ChangeTabEvent
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateAbs
-import preference.PreferenceHelper as PrefUtils
+import preference.PreferenceHelper
 import storage.StoragePermissionHelper
 import util.StatusBarUtil
 import tabhost.TabHostHelper
@@ -132,10 +132,10 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         var interactivePlacementId: String? = null
 
         // With the good-comment dialog enabled, the ad waits until the guide has been shown.
-        val canShowAd = if (!OperationUtil.isOn("download_free_times_good_comment_dialog")) {
-            OperationUtil.isOn("ad_re_chapin")
+        val canShowAd = if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
+            OperationSwitch.isEnabled("ad_re_chapin")
         } else {
-            PrefUtils.getBoolean(this, "good_comment_guide", false) && OperationUtil.isOn("ad_re_chapin")
+            PreferenceHelper.getBoolean(this, "good_comment_guide", false) && OperationSwitch.isEnabled("ad_re_chapin")
         }
         if (canShowAd) {
             interactivePlacementId = "YOUR_INTERSTITIAL_PLACEMENT_ID"

@@ -1,7 +1,7 @@
 package com.altetec.wenjian.module.home
 
 import android.widget.TabHost
-import com.welsalia.common.util.OperationSwitch as AdConfigUtil
+import com.welsalia.common.util.OperationSwitch
 import preference.PreferenceHelper
 
 /**
@@ -15,11 +15,11 @@ class HomeTabChangeListener(
         // Only tab id "1" can trigger the ad; every other id, or null, does nothing.
         if (tabId == "1") {
             // With the good-comment dialog enabled, the ad is only shown once the guide was seen
-            val shouldShowAd = if (!AdConfigUtil.isEnabled("download_free_times_good_comment_dialog")) {
-                AdConfigUtil.isEnabled("ad_tap2_chapin")
+            val shouldShowAd = if (!OperationSwitch.isEnabled("download_free_times_good_comment_dialog")) {
+                OperationSwitch.isEnabled("ad_tap2_chapin")
             } else {
                 PreferenceHelper.getBoolean(activity, "good_comment_guide", false)
-                        && AdConfigUtil.isEnabled("ad_tap2_chapin")
+                        && OperationSwitch.isEnabled("ad_tap2_chapin")
             }
             if (shouldShowAd) {
                 activity.homeViewModel.value.showLoading()

@@ -9,7 +9,7 @@ import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.anythink.core.api.ATAdInfo
 import com.altetec.wenjian.R
 import com.altetec.wenjian.module.home.HomeTabActivity
-import util.StatusBarUtil as StatusBarUtils
+import util.StatusBarUtil
 
 /**
  * No splash ad configs are supplied and initView does nothing; the base class drives the flow.
@@ -25,8 +25,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setTranslucent(this)
-        StatusBarUtils.setLightMode(this)
+        StatusBarUtil.setTranslucent(this)
+        StatusBarUtil.setLightMode(this)
     }
 
     override fun goToMain() {

@@ -15,10 +15,10 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.altetec.wenjian.BR
 import com.altetec.wenjian.R
 import com.altetec.wenjian.databinding.FragmentVipBinding
-import app.log.FileLogger as Logger
+import app.log.FileLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.StatusBarUtil as StatusBarUtils
-import toast.ToastUtil as ToastUtils
+import util.StatusBarUtil
+import toast.ToastUtil
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
@@ -28,8 +28,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setTranslucent(requireActivity())
-        StatusBarUtils.setLightMode(requireActivity())
+        StatusBarUtil.setTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
@@ -66,7 +66,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         } else {
             // The screen closes when goods fail to load, so the user cannot reach payment with an
             // empty list.
-            ToastUtils.showLong(this, "加载商品信息失败，请稍后再试")
+            ToastUtil.showLong(this, "加载商品信息失败，请稍后再试")
             finish()
         }
     }
@@ -87,7 +87,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                     checkLoginAndPay(mViewBinding.root)
                 }
             } else {
-                ToastUtils.showShort(this, "登录失败")
+                ToastUtil.showShort(this, "登录失败")
             }
         }
     }
@@ -112,7 +112,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
             ) { success, errorCode, failMsg ->
                 mViewModel.hideLoading()
                 if (success) {
-                    ToastUtils.showShort(this, "购买成功")
+                    ToastUtil.showShort(this, "购买成功")
                     val hostActivity = activity
                     // The host may be gone or closing by the time the payment callback arrives, so
                     // the result is set only while it is alive.
@@ -120,10 +120,10 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
                         hostActivity.setResult(Activity.RESULT_OK)
                         hostActivity.finish()
                     } else {
-                        Logger.log("IntentUtils activity is null or is finishing")
+                        FileLogger.log("IntentUtils activity is null or is finishing")
                     }
                 } else {
-                    ToastUtils.showLong(this, "购买失败，请稍后再试")
+                    ToastUtil.showLong(this, "购买失败，请稍后再试")
                 }
             }
         }
