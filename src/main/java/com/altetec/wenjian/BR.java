@@ -1,8 +1,7 @@
 package com.altetec.wenjian;
 
 /**
- * Ids of the binding variables, the same as DataBinderMapperImpl.InnerBrLookup lists; the bindings
- * and VipFragment also write these numbers literally.
+ * Ids of the binding variables, the same as DataBinderMapperImpl.InnerBrLookup lists.
  */
 public class BR {
   public static final int _all = 0;

@@ -22,7 +22,7 @@ import com.altetec.wenjian.BR;
 import com.altetec.wenjian.R;
 import com.altetec.wenjian.module.login.FMLoginActivity;
 
-import binding.ViewBindingAdapter;
+import binding.BindingAdapters;
 import callback.ClickCallback;
 
 /**
@@ -267,18 +267,18 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewBindingAdapter.setOnClickListener(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.ivCheckbox, viewModelOnClickAgreeAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
             // mboundView1 has no public field and gets its listener only here.
-            ViewBindingAdapter.setOnClickListener(this.mboundView1, pageOnClickCloseAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClick(this.mboundView1, pageOnClickCloseAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
             // These two callbacks never change, so they are set only on a full refresh.
-            ViewBindingAdapter.setOnClickListener(this.qqLoginBtn, mCallback1);
-            ViewBindingAdapter.setOnClickListener(this.wechatLoginBtn, mCallback2);
+            BindingAdapters.setOnClick(this.qqLoginBtn, mCallback1);
+            BindingAdapters.setOnClick(this.wechatLoginBtn, mCallback2);
     }
   }
 

@@ -11,7 +11,7 @@ import com.altetec.wenjian.BR
 import com.altetec.wenjian.module.base.CommonDeleteConfirmDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import adapter.ViewBindingAdapters
+import binding.BindingAdapters
 
 /**
  * Binds a title, a cancel button and a confirm button to a DeleteConfirmViewModel; every view is
@@ -159,10 +159,10 @@ open class DialogDeleteFaceCommonConfirmBindingImpl : DialogDeleteFaceCommonConf
             TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle)
             TextViewBindingAdapter.setText(this.mboundView2, viewModelCancelText)
             this.mboundView2.setTextColor(colorHexString)
-            ViewBindingAdapters.setClickListener(this.mboundView2, viewModelOnClickNegativeAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.mboundView2, viewModelOnClickNegativeAndroidViewViewOnClickListener)
             TextViewBindingAdapter.setText(this.mboundView3, viewModelConfirmText)
             this.mboundView3.setTextColor(colorHexString1)
-            ViewBindingAdapters.setClickListener(this.mboundView3, viewModelOnClickPositiveAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.mboundView3, viewModelOnClickPositiveAndroidViewViewOnClickListener)
         }
     }
     companion object {

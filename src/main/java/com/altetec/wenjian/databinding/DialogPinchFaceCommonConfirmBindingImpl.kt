@@ -11,7 +11,7 @@ import com.altetec.wenjian.BR
 import com.altetec.wenjian.module.base.CommonConfirmDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import adapter.ViewBindingAdapters
+import binding.BindingAdapters
 
 /**
  * Binds an EmptyConfirmState to a title, a hidden second text view and two grey buttons; only the
@@ -144,13 +144,13 @@ open class DialogPinchFaceCommonConfirmBindingImpl : DialogPinchFaceCommonConfir
             TextViewBindingAdapter.setText(this.mboundView1, null)
             TextViewBindingAdapter.setText(this.mboundView2, null)
             // The second text view is always hidden by this binding.
-            ViewBindingAdapters.setVisible(this.mboundView2, false)
+            BindingAdapters.setVisible(this.mboundView2, false)
             this.mboundView3.setTextColor(colorHexString)
             TextViewBindingAdapter.setText(this.mboundView3, null)
-            ViewBindingAdapters.setClickListener(this.mboundView3, viewModelOnClickNegativeAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.mboundView3, viewModelOnClickNegativeAndroidViewViewOnClickListener)
             this.mboundView4.setTextColor(colorHexString1)
             TextViewBindingAdapter.setText(this.mboundView4, null)
-            ViewBindingAdapters.setClickListener(this.mboundView4, viewModelOnClickPositiveAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(this.mboundView4, viewModelOnClickPositiveAndroidViewViewOnClickListener)
         }
     }
     companion object {
