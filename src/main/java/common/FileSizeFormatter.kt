@@ -24,7 +24,4 @@ object FileSizeFormatter {
         val number = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)).format(size / 1024.0.pow(group))
         return Pair(number, units[group])
     }
-
-    /** The same as [get]. */
-    fun formatSize(size: Long): Pair<String, String> = get(size)
 }

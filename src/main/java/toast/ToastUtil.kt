@@ -23,10 +23,4 @@ object ToastUtil {
     fun showLong(fragment: Fragment, msg: CharSequence) {
         Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_LONG).show()
     }
-
-    /** The same as [showShort]. */
-    fun showToast(fragment: Fragment, msg: CharSequence) = showShort(fragment, msg)
-
-    /** A warning, shown longer than a plain message. */
-    fun showWarningToast(fragment: Fragment, msg: CharSequence) = showLong(fragment, msg)
 }

@@ -420,7 +420,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // ClipboardManager.
             val systemService = context.getSystemService("clipboard")
             (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", "support@mail.example"))
-            ToastUtil.showToast(value, "已复制邮箱地址")
+            ToastUtil.showShort(value, "已复制邮箱地址")
         }
 
     }
@@ -440,7 +440,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // A null user counts as logged out, and only a warning is shown. The settings screen
             // opens only for a non-null user.
             if (AccountHelper.getUser(context) == null) {
-                ToastUtil.showWarningToast(value, "未登录")
+                ToastUtil.showLong(value, "未登录")
             } else {
                 FragmentStarter.startFragment(FragmentStarter(value), AccountSettingFragment::class.java)
             }
@@ -545,7 +545,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // requires the page to be an AhzyMineFragment.
                 value.launch(block = AppUpdateBlock(value as AhzyMineFragment, null) as suspend CoroutineScope.() -> Unit)
             } else {
-                ToastUtil.showToast(value, "当前已是最新版本")
+                ToastUtil.showShort(value, "当前已是最新版本")
             }
         }
 

@@ -8,11 +8,6 @@ import com.altetec.wenjian.module.singledetail.SingleDetailFragment
  * (HeadTabPermissionClickListener and HeadTabActionClickListener).
  */
 
-/** 其他：HeadTabPermissionClickListener, action 0. */
-class OthersGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit {
-    override fun invoke() = OthersCategoryOpener(fragment).invoke()
-}
-
 /**
  * 微信：HeadTabPermissionClickListener, action 1. The volume name is the one
  * MSingleDetailViewModel scans the WeiXin folders for.
@@ -35,7 +30,7 @@ class ApkGrantedCallback(private val fragment: HomeHeadTabFragment) : () -> Unit
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "apk",
-            fragment.binding.apkTv.text.toString()
+            fragment.mViewBinding.apkTv.text.toString()
         )
     }
 }
@@ -46,7 +41,7 @@ class ArchivesGrantedCallback(private val fragment: HomeHeadTabFragment) : () ->
         SingleDetailFragment.SingleDetailLauncher.start(
             fragment,
             "archives",
-            fragment.binding.zipTv.text.toString()
+            fragment.mViewBinding.zipTv.text.toString()
         )
     }
 }

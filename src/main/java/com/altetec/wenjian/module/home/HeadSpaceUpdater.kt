@@ -14,13 +14,13 @@ class HeadSpaceUpdater(
 
     override fun run() {
 
-        fragment.mViewBinding.totalSpace.text = FileSizeFormatter.formatSize(totalBytes).first
-        fragment.mViewBinding.unitSpace.text = FileSizeFormatter.formatSize(totalBytes).second
+        fragment.mViewBinding.totalSpace.text = FileSizeFormatter.get(totalBytes).first
+        fragment.mViewBinding.unitSpace.text = FileSizeFormatter.get(totalBytes).second
 
         // Example: total 128 GB and free 32 GB give a used value of 96 GB.
         val usedBytes = totalBytes - freeBytes
-        fragment.mViewBinding.userSpace.text = FileSizeFormatter.formatSize(usedBytes).first
-        fragment.mViewBinding.userUnitSpace.text = FileSizeFormatter.formatSize(usedBytes).second
+        fragment.mViewBinding.userSpace.text = FileSizeFormatter.get(usedBytes).first
+        fragment.mViewBinding.userUnitSpace.text = FileSizeFormatter.get(usedBytes).second
 
         try {
             fragment.mViewBinding.progressTv.text = String.format(

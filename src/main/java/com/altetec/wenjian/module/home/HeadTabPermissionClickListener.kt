@@ -17,7 +17,7 @@ class HeadTabPermissionClickListener(
                 requestPermissions(
                     fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    OthersGrantedCallback(fragment)
+                    OthersCategoryOpener(fragment)
                 )
             }
             1 -> {

@@ -5,7 +5,7 @@ import com.altetec.wenjian.util.requestPermissions
 
 /**
  * Same permission request as HomeHeadTabClickListener, but for the videos, documents and download
- * entries: 0 gets VideosGrantedCallback, 1 gets DocumentsGrantedCallback.
+ * entries: 0 gets VideosCategoryOpener, 1 gets DocumentsCategoryOpener.
  */
 class HomeHeadTabActionListener(
     val fragment: HomeHeadTabFragment,
@@ -13,24 +13,24 @@ class HomeHeadTabActionListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Any index other than 0 or 1, negatives included, falls to DownloadGrantedCallback.
+        // Any index other than 0 or 1, negatives included, falls to DownloadCategoryOpener.
         when (tabIndex) {
             0 -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    VideosGrantedCallback(fragment)
+                    VideosCategoryOpener(fragment)
                 )
             }
             1 -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    DocumentsGrantedCallback(fragment)
+                    DocumentsCategoryOpener(fragment)
                 )
             }
             else -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    DownloadGrantedCallback(fragment)
+                    DownloadCategoryOpener(fragment)
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.altetec.wenjian.util.requestPermissions
 
 /**
  * Each tab index asks for HomeTabActivity.PERMISSIONS, passing its own action to
- * requestPermissions: 0 gets ImagesGrantedCallback, 1 gets AudioGrantedCallback.
+ * requestPermissions: 0 gets ImagesCategoryOpener, 1 gets AudioCategoryOpener.
  */
 class HomeHeadTabClickListener(
     val fragment: HomeHeadTabFragment,
@@ -13,24 +13,24 @@ class HomeHeadTabClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Any index other than 0 or 1, negatives included, falls to AppsGrantedCallback.
+        // Any index other than 0 or 1, negatives included, falls to AppsCategoryOpener.
         when (tabIndex) {
             0 -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    ImagesGrantedCallback(fragment)
+                    ImagesCategoryOpener(fragment)
                 )
             }
             1 -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    AudioGrantedCallback(fragment)
+                    AudioCategoryOpener(fragment)
                 )
             }
             else -> {
                 requestPermissions(fragment.requireActivity(),
                     HomeTabActivity.PERMISSIONS,
-                    AppsGrantedCallback(fragment)
+                    AppsCategoryOpener(fragment)
                 )
             }
         }

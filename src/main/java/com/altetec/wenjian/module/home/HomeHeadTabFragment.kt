@@ -33,12 +33,6 @@ class HomeHeadTabFragment : MYBaseFragment<FragmentHomeHeadTabBinding, HomeHeadT
 
     override fun getViewModel(): HomeHeadTabViewModel = mViewModel
 
-    /**
-     * The page's binding, as the category openers read it.
-     */
-    val binding: FragmentHomeHeadTabBinding
-        get() = mViewBinding
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mViewBinding.page = this

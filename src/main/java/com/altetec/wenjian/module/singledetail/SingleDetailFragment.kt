@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import applaunch.AppLauncher
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.base.util.FragmentArgsBuilder
+import com.welsalia.base.util.FragmentStarter
 import com.welsalia.common.util.OperationSwitch
 import com.welsalia.topon.module.common.PageState
 import com.welsalia.topon.module.interstitial.InterstitialAdLoader
@@ -203,10 +203,10 @@ class SingleDetailFragment :
          * is read by this fragment for the title.
          */
         fun start(any: HomeHeadTabFragment, mimetype: String, volumeName: String) {
-            val builder = FragmentArgsBuilder(any)
+            val builder = FragmentStarter(any)
             builder.put("show_mimetype", mimetype)
             builder.put("volume_name", volumeName)
-            FragmentArgsBuilder.startFragment(builder, SingleDetailFragment::class.java)
+            FragmentStarter.startFragment(builder, SingleDetailFragment::class.java)
         }
     }
 

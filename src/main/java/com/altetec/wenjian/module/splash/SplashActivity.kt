@@ -2,7 +2,7 @@ package com.altetec.wenjian.module.splash
 
 import android.content.Intent
 import android.os.Bundle
-import com.welsalia.base.util.IntentBuilder
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.topon.module.interstitial.InterstitialAdConfig
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
@@ -32,7 +32,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun goToMain() {
         // On a hot launch the home screen already exists, so only this activity is finished.
         if (!isHotLaunch) {
-            IntentBuilder(this).apply {
+            IntentStarter(this).apply {
                 // CLEAR_TOP plus SINGLE_TOP reuses an existing HomeTabActivity instead of stacking
                 // a second one.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP

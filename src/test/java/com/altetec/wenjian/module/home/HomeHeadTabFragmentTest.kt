@@ -52,7 +52,7 @@ class HomeHeadTabFragmentTest {
     fun entriesAskForStorageThenOpenTheirCategory() {
         val home = start()
         val host = shadowOf(home.requireActivity())
-        val b = home.binding
+        val b = home.mViewBinding
         b.zpLl.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(CR.id.tv_dialog_privacy_cancel).performClick()
         assertNull(host.nextStartedActivity)
@@ -86,15 +86,15 @@ class HomeHeadTabFragmentTest {
     fun vipHeaderOpensLoginThenVipPage() {
         val home = start()
         val host = shadowOf(home.requireActivity())
-        TestEnv.tap(home.requireActivity(), home.binding.vipIv)
+        TestEnv.tap(home.requireActivity(), home.mViewBinding.vipIv)
         assertEquals(FMLoginActivity::class.java.name, host.nextStartedActivity.component!!.className)
 
         AccountHelper.setUser(TestEnv.app, User("1", "a", null, false, null))
-        home.binding.vipIv.performClick()
+        home.mViewBinding.vipIv.performClick()
         assertEquals(VipFragment::class.java.name, host.nextStartedActivity.getStringExtra(ContainerActivity.EXTRA_FRAGMENT))
 
         AccountHelper.setUser(TestEnv.app, User("1", "a", null, true, null))
-        home.binding.vipIv.performClick()
+        home.mViewBinding.vipIv.performClick()
         assertNull(host.nextStartedActivity)
     }
 
@@ -103,7 +103,7 @@ class HomeHeadTabFragmentTest {
         val stats = TestEnv.app.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         shadowOf(stats).setStorageDeviceFreeAndTotalBytes(StorageManager.UUID_DEFAULT, 32 * gb, 128 * gb)
         val home = start()
-        val b = home.binding
+        val b = home.mViewBinding
         repeat(200) { if (b.progressTv.text != "75") { Thread.sleep(10); TestEnv.idle() } }
         val shown = { listOf(b.userSpace, b.userUnitSpace, b.totalSpace, b.unitSpace, b.progressTv).map { it.text.toString() } }
         assertEquals(listOf("96", "GB", "128", "GB", "75"), shown())
