@@ -24,12 +24,12 @@ public final class HomeAutoLoadListener implements ATInterstitialAutoLoadListene
     }
 
     /**
-     * Reading homeViewModel's value needs the activity's view model to be available, so this
+     * Reading the activity's view model needs that view model to be available, so this
      * expects the activity still alive.
      */
     @Override
     public final void onInterstitialAutoLoadFail(@Nullable String placementId, @Nullable AdError adError) {
-        this.activity.homeViewModel.getValue().onInterstitialDone();
+        this.activity.getViewModel().onInterstitialDone();
     }
 
 }

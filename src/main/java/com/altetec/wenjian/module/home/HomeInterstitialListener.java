@@ -20,7 +20,7 @@ public final class HomeInterstitialListener extends SimpleInterstitialListener {
      */
     @Override
     public final void onInterstitialAdShow(@Nullable ATAdInfo adInfo) {
-        this.activity.homeViewModel.getValue().onInterstitialDone();
+        this.activity.getViewModel().onInterstitialDone();
     }
 
     /**

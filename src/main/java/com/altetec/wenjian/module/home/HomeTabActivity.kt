@@ -170,12 +170,6 @@ class HomeTabActivity : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     override fun getViewModel() = mViewModel
 
-    /**
-     * The view model as the ad listeners read it (homeViewModel.value).
-     */
-    @JvmField
-    val homeViewModel: Lazy<HomeTabViewModel> = lazy { mViewModel }
-
     override fun onPause() {
         super.onPause()
         pageState = PageState.BACKGROUND

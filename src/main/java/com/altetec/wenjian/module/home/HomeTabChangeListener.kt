@@ -22,7 +22,7 @@ class HomeTabChangeListener(
                         && OperationSwitch.isEnabled("ad_tap2_chapin")
             }
             if (shouldShowAd) {
-                activity.homeViewModel.value.showLoading()
+                activity.mViewModel.showLoading()
                 activity.interstitialAd.value.load(null, HomeAutoLoadListener(activity))
             }
         }

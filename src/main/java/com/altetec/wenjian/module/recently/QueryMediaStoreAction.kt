@@ -14,7 +14,7 @@ class QueryMediaStoreAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val setResultItems = FilterListSetter(listItems)
-        val garbage = ArrayList<FileDirItem>()
+        val fileDirItems = ArrayList<FileDirItem>()
         val config = ConfigProvider.getConfig(viewModel.getContext()).prefs
         // Hidden files are shown if either the permanent or the temporary setting is on.
         val shouldShowHidden = config.getBoolean("show_hidden", false)
@@ -30,10 +30,10 @@ class QueryMediaStoreAction(
                 MediaStore.Images.Media.DATE_MODIFIED
         )
         try {
-            // Sorted newest first. CursorFileFilter appends matching rows to garbage.
+            // Sorted newest first. CursorFileFilter appends matching rows to fileDirItems.
             viewModel.getContext()?.queryCursor(
                     collection, arrayOfProjection, "${MediaStore.Images.Media.DATE_MODIFIED} DESC ",
-                    CursorFileFilter(shouldShowHidden, viewModel, garbage)
+                    CursorFileFilter(shouldShowHidden, viewModel, fileDirItems)
             )
         } catch (error: Exception) {
             viewModel.getContext()?.showErrorToast(error)
@@ -41,7 +41,7 @@ class QueryMediaStoreAction(
         }
         // Runs even if the query threw, so listItems gets whatever was collected, possibly an
         // empty list.
-        setResultItems(garbage)
+        setResultItems(fileDirItems)
         return
     }
 }
